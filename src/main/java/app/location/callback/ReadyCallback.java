@@ -1,0 +1,7 @@
+package app.location.callback;
+
+/**
+ * Declares no methods, so implementers take on no contract.
+ */
+public interface ReadyCallback {
+}

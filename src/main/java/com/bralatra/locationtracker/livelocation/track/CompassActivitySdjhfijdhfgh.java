@@ -1,0 +1,279 @@
+package com.bralatra.locationtracker.livelocation.track;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+
+import c.c.b.b.d.n.q;
+import c.c.b.b.i.b_2;
+import c.c.b.b.i.d_2;
+import c.c.b.b.i.h.c_2;
+import app.location.core.CompassMapListener;
+import app.location.core.CompassHeadingListener;
+import app.location.core.CompassSensor;
+import app.location.core.CompassDirectionHelper;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Shows a map and a compass dial whose hands follow headings delivered by CompassSensor.
+ */
+public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
+
+    public b_2 map;
+    public CompassSensor orientationSensor;
+
+    public float currentDegree = 0f;
+    public CompassDirectionHelper directionHelper;
+    public ImageView handsImage;
+    public TextView sotwLabel;
+    public ProgressDialog progressDialog;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_compasss);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Map Loading ...");
+        progressDialog.setMessage("Please wait...");
+        // Cancelable, so the user can close it before the map is ready.
+        progressDialog.setCancelable(true);
+        progressDialog.show();
+
+        SupportMapFragment mapFragment = (SupportMapFragment)p().a(R.id.fragment);
+        mapFragment.a(new d_2() {
+            @Override
+            public void a(b_2 googleMap) {
+
+                // map stays null until this callback runs. startLocationTracking moves the camera
+                // through it, so it must run afterwards.
+                map = googleMap;
+                map.a(new CompassMapListener(CompassActivitySdjhfijdhfgh.this));
+                map.a(4);
+
+                map.b().a(true);
+
+
+                map.a(true);
+
+
+                if (b.i.f.a_2.a(CompassActivitySdjhfijdhfgh.this,
+                        "android.permission.ACCESS_FINE_LOCATION")
+                        == PackageManager.PERMISSION_GRANTED) {
+                    if (map != null) {
+                        map.a(true);
+                    }
+
+                }
+            }
+        });
+
+
+        directionHelper = new CompassDirectionHelper(this);
+
+        ((ImageView) findViewById(R.id.main_image_dial)).setAlpha(200);
+        handsImage = (ImageView) findViewById(R.id.main_image_hands);
+
+        sotwLabel = (TextView) findViewById(R.id.sotw_label);
+
+        orientationSensor = new CompassSensor(this);
+
+
+        final CompassHeadingListener orientationListener = new CompassHeadingListener(this);
+        orientationSensor.setListener(orientationListener);
+
+
+    }
+
+
+    /**
+     * Static entry point that passes a heading on to the given activity's dial.
+     */
+    public static void rotateCompass(CompassActivitySdjhfijdhfgh context, float heading) {
+        context.animateHands(heading);
+    }
+
+    public final void checkLocationPermission() {
+        // Runtime permissions exist from API 23. Below that they are granted at install, so
+        // tracking starts directly.
+        if (Build.VERSION.SDK_INT >= 23) { //Build.VERSION_CODES.M
+            String permission1 = "android.permission.ACCESS_COARSE_LOCATION";
+            String permission2 = "android.permission.ACCESS_FINE_LOCATION";
+            int res = b.i.f.a_2.a(this, permission1);
+            int res2 = b.i.f.a_2.a(this, permission2);
+            // 0 is PERMISSION_GRANTED. Both coarse and fine location must be granted to skip the
+            // request.
+            if (res != 0 || res2 != 0) {
+
+                String[] permissions = new String[]{
+                        "android.permission.ACCESS_COARSE_LOCATION",
+                        "android.permission.ACCESS_FINE_LOCATION"
+                };
+                // Request code 100 must match the check in onRequestPermissionsResult.
+                b.i.e.a_2.a(this, permissions, 100);//PERMISSIONS_REQUEST_LOCATION
+            } else {
+                startLocationTracking();
+
+            }
+        } else {
+            startLocationTracking();
+
+        }
+    }
+
+    public final void startLocationTracking() {
+
+        Location lastLocation;
+
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        LocationManager managers = (LocationManager)
+                getSystemService(Context.LOCATION_SERVICE);
+        // Create a criteria object to retrieve provider
+        Criteria criteria = new Criteria();
+
+        // Get the name of the best provider
+        String provider = managers.getBestProvider(criteria, true);
+
+        boolean isproviderenabled = provider != null && managers.isProviderEnabled(provider);
+        if (!isproviderenabled) {
+            Toast.makeText(this, "No location provider enabled!", Toast.LENGTH_LONG).show();
+            Log.i("MYTAG", "No location provider enabled!");
+            provider = null;
+        }
+        if (provider != null) {
+            try {
+
+
+                // Asks for updates at most every 1000 ms or every 1 m of movement.
+                locationManager.requestLocationUpdates(provider, 1000L, 1f, (LocationListener) this);
+                Location lastLocationTemp = locationManager.getLastKnownLocation(provider);
+
+
+                lastLocation = lastLocationTemp;
+            } catch (SecurityException e) {
+                e.printStackTrace();
+                return;
+            } catch (Exception e) {
+                // Any other failure leaves lastLocation null, so the camera is not moved.
+                lastLocation = null;
+            }
+        } else
+            return;
+        if (lastLocation != null) {
+
+            LatLng mCoordinate = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+            float zoom = 13.0f;
+            map.a(q.a(mCoordinate, zoom));
+
+
+            // target, zoom, tilt, bearing
+            CameraPosition cameraPosition = new CameraPosition(mCoordinate, 15.0f, 40.0f, 90.0f);
+            // Zoom 15, tilt 40°, bearing 90°, on the same point as the zoom-13 move above.
+            map.a(q.a(cameraPosition));
+
+            c_2 current = new c_2();
+            current.c_4 = "My Location";
+            current.d = "....";
+            current.a(mCoordinate);
+            map.a(current).a();
+
+
+            c_2 mark = new c_2();
+            mark.a(mCoordinate);
+            mark.c_4 = mCoordinate.b + " : " + mCoordinate.c_4;
+            map.a();
+            map.a(q.a(mCoordinate));
+            map.a(mark);
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
+            // Both results must be granted. The length check guards index 1, since a cancelled
+            // request delivers empty arrays.
+            if (grantResults.length > 1
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission granted!", Toast.LENGTH_LONG).show();
+                startLocationTracking();
+            } else {
+                Toast.makeText(this, "Permission denied!", Toast.LENGTH_LONG).show();
+            }
+
+        }
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Paired with unregistering in onPause and onStop, so the sensor is not read while the
+        // screen is hidden.
+        orientationSensor.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        orientationSensor.sensorManager.unregisterListener(orientationSensor);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Log.d("CompassActivitydgufdhghhud", "stop compass");
+        orientationSensor.sensorManager.unregisterListener(orientationSensor);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Log.d("CompassActivitydgufdhghhud", "start compass");
+        orientationSensor.start();
+    }
+
+
+    public final void animateHands(float degree) {
+
+
+        Log.d("CompassActivitydgufdhghhud", "will set rotation from " + currentDegree + " to "
+                + degree);
+
+        // create a rotation animation (reverse turn degree degrees)
+        RotateAnimation ra = new RotateAnimation(-currentDegree, -degree,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        // how long the animation will take place
+        currentDegree = degree;
+        // 500 ms, played once.
+        ra.setDuration(500);
+        ra.setRepeatCount(0);
+
+        // keep the end state of the animation
+        ra.setFillAfter(true);
+        handsImage.startAnimation(ra);
+
+    }
+}
