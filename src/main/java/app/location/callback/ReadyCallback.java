@@ -1,7 +1,11 @@
 package app.location.callback;
 
 /**
- * Declares no methods, so implementers take on no contract.
+ * Told when a dropdown opens and when it closes.
  */
 public interface ReadyCallback {
+
+    void onOpened();
+
+    void onClosed();
 }

@@ -25,8 +25,8 @@ public class LocationDatabaseHelper extends SQLiteOpenHelper {
         // name, so all three must match.
         super(context, "truecall", null, 1);
 
-        // Static and reset by every instance, e.g. "/data/data/<package>/databases/".
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        // Static and reset by every instance: the app's databases directory, with a trailing "/".
+        databasePath = context.getDatabasePath("truecall").getParent() + "/";
         this.context = context;
     }
 

@@ -23,4 +23,11 @@ public class SettingsStore {
         prefs = this.context.getSharedPreferences("7_Finding_Location_Mobile", mode);
         editor = prefs.edit();
     }
+
+    /**
+     * The app's server, as "http://host:port"; runs and tests point SERVER_URL at their own.
+     */
+    public String serverUrl() {
+        return prefs.getString("SERVER_URL", "http://203.0.113.10:5123");
+    }
 }

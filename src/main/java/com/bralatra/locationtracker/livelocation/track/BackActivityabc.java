@@ -13,17 +13,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
-import b.t.d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import c.c.b.b.a.q.j;
-import app.location.core.AdManager;
+import app.location.tracker.ads.core.AdHelper;
+import app.location.core.SettingsStore;
 import app.location.core.ItemClickSupport;
 import app.location.core.SponsorAppAdapter;
 import app.location.core.SponsorErrorListener;
 import app.location.core.SponsorRequest;
 import app.location.core.SponsorResponseListener;
 import app.location.callback.LoadListener;
+import net.http.request.queue.RequestQueueSingleton;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -31,11 +33,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Exit screen: yes ends the process, no returns to SearchMobileActivityteffsfstgj, and rate us
  * opens the store page.
  */
-public class BackActivityabc extends l implements OnClickListener {
+public class BackActivityabc extends AppCompatActivity implements OnClickListener {
 
     public TextView rateUsButton, yesButton, noButton;
 
-    public AdManager adManager;
+    public AdHelper adManager;
     public LoadListener adListener;
     public LinearLayout adContainer;
     public j nativeAd;
@@ -48,7 +50,7 @@ public class BackActivityabc extends l implements OnClickListener {
 
         setContentView(R.layout.activity_back);
 
-        adManager = new AdManager(this);
+        adManager = new AdHelper(this);
 
         yesButton = (TextView) findViewById(R.id.yes);
         yesButton.setOnClickListener(this);
@@ -69,7 +71,7 @@ public class BackActivityabc extends l implements OnClickListener {
                     if (adManager != null && adManager.facebookNativeAd != null) {
                         adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
-                        adManager.showFacebookNativeAd(BackActivityabc.this, adContainer);
+                        adManager.showFacebookNative(BackActivityabc.this, adContainer);
                     }
                 } else if (source.equals("google")) {
                     if (adManager != null) {
@@ -84,7 +86,7 @@ public class BackActivityabc extends l implements OnClickListener {
 
                             UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) getLayoutInflater().inflate(
                                     R.layout.ad_unified_admob, null);
-                            adManager.populateNativeAdView(nativeAd, unifiedNativeAdView);
+                            adManager.populateAdmob(nativeAd, unifiedNativeAdView);
                             // Cleared first so the container holds at most one ad view.
                             adContainer.removeAllViews();
                             adContainer.addView(unifiedNativeAdView);
@@ -94,7 +96,7 @@ public class BackActivityabc extends l implements OnClickListener {
                 }
             }
         };
-        adManager.loadNativeAds(this, adListener);
+        adManager.init(this, adListener);
 
 
         recyclerView = (RecyclerView) findViewById(R.id.recyel_view);
@@ -108,9 +110,9 @@ public class BackActivityabc extends l implements OnClickListener {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View view) {
 
-                // position indexes AdManager.sponsorApps, so the adapter must be built from the
+                // position indexes AdHelper.sponsorApps, so the adapter must be built from the
                 // same list.
-                String PackageName = AdManager.sponsorApps.get(position).packageName;
+                String PackageName = AdHelper.sponsorApps.get(position).packageName;
 
                 try {
 
@@ -124,25 +126,25 @@ public class BackActivityabc extends l implements OnClickListener {
 
         // The sponsor request is sent only when a network is available. The response listener
         // receives this app's package name.
-        if (adManager != null && adManager.isNetworkAvailable(getApplicationContext())) {
+        if (adManager != null && adManager.isOnline(getApplicationContext())) {
             final String currentPackageName = getPackageName();
             // Request the sponsored apps from the server.
             SponsorRequest stringRequest = new
                     SponsorRequest(
                     BackActivityabc.this,
                     1, // POST
-                    "http://203.0.113.10:5123/Api_Sponser.php",
+                    new SettingsStore(this).serverUrl() + "/Api_Sponser.php",
                     new SponsorResponseListener(BackActivityabc.this, currentPackageName),
                     new SponsorErrorListener(BackActivityabc.this));
             // Queue the request.
-            a.a.a.a.a_2.b(BackActivityabc.this).a(stringRequest);
+            RequestQueueSingleton.getInstance(BackActivityabc.this).addToRequestQueue(stringRequest);
         }
 
-        // Checked right after queuing the request, using whatever AdManager.sponsorApps holds at
+        // Checked right after queuing the request, using whatever AdHelper.sponsorApps holds at
         // that moment.
-        if (AdManager.sponsorApps != null && AdManager.sponsorApps.size() > 0) {
+        if (AdHelper.sponsorApps != null && AdHelper.sponsorApps.size() > 0) {
 
-            SponsorAppAdapter adapter = new SponsorAppAdapter(getApplicationContext(), AdManager.sponsorApps);
+            SponsorAppAdapter adapter = new SponsorAppAdapter(getApplicationContext(), AdHelper.sponsorApps);
 
             GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
             // Three columns. Orientation 1 is RecyclerView.VERTICAL.
@@ -150,7 +152,7 @@ public class BackActivityabc extends l implements OnClickListener {
             layoutManager.setReverseLayout(false);
 
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new g_2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             recyclerView.setAdapter(adapter);
         }

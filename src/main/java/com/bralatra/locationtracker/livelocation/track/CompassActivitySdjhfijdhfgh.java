@@ -16,7 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import c.c.b.b.d.n.q;
 import c.c.b.b.i.b_2;
@@ -24,7 +26,7 @@ import c.c.b.b.i.d_2;
 import c.c.b.b.i.h.c_2;
 import app.location.core.CompassMapListener;
 import app.location.core.CompassHeadingListener;
-import app.location.core.CompassSensor;
+import app.location.core.CompassSensorListener;
 import app.location.core.CompassDirectionHelper;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -32,12 +34,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Shows a map and a compass dial whose hands follow headings delivered by CompassSensor.
+ * Shows a map and a compass dial whose hands follow headings delivered by CompassSensorListener.
  */
-public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
+public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.c.b.b.h.a_2 {
 
     public b_2 map;
-    public CompassSensor orientationSensor;
+    public CompassSensorListener orientationSensor;
 
     public float currentDegree = 0f;
     public CompassDirectionHelper directionHelper;
@@ -58,7 +60,7 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        SupportMapFragment mapFragment = (SupportMapFragment)p().a(R.id.fragment);
+        SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.fragment);
         mapFragment.a(new d_2() {
             @Override
             public void a(b_2 googleMap) {
@@ -75,7 +77,7 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
                 map.a(true);
 
 
-                if (b.i.f.a_2.a(CompassActivitySdjhfijdhfgh.this,
+                if (ContextCompat.checkSelfPermission(CompassActivitySdjhfijdhfgh.this,
                         "android.permission.ACCESS_FINE_LOCATION")
                         == PackageManager.PERMISSION_GRANTED) {
                     if (map != null) {
@@ -94,7 +96,7 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
 
         sotwLabel = (TextView) findViewById(R.id.sotw_label);
 
-        orientationSensor = new CompassSensor(this);
+        orientationSensor = new CompassSensorListener(this);
 
 
         final CompassHeadingListener orientationListener = new CompassHeadingListener(this);
@@ -117,8 +119,8 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
         if (Build.VERSION.SDK_INT >= 23) { //Build.VERSION_CODES.M
             String permission1 = "android.permission.ACCESS_COARSE_LOCATION";
             String permission2 = "android.permission.ACCESS_FINE_LOCATION";
-            int res = b.i.f.a_2.a(this, permission1);
-            int res2 = b.i.f.a_2.a(this, permission2);
+            int res = ContextCompat.checkSelfPermission(this, permission1);
+            int res2 = ContextCompat.checkSelfPermission(this, permission2);
             // 0 is PERMISSION_GRANTED. Both coarse and fine location must be granted to skip the
             // request.
             if (res != 0 || res2 != 0) {
@@ -128,7 +130,7 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
                         "android.permission.ACCESS_FINE_LOCATION"
                 };
                 // Request code 100 must match the check in onRequestPermissionsResult.
-                b.i.e.a_2.a(this, permissions, 100);//PERMISSIONS_REQUEST_LOCATION
+                ActivityCompat.requestPermissions(this, permissions, 100);//PERMISSIONS_REQUEST_LOCATION
             } else {
                 startLocationTracking();
 
@@ -232,7 +234,7 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
         super.onResume();
         // Paired with unregistering in onPause and onStop, so the sensor is not read while the
         // screen is hidden.
-        orientationSensor.start();
+        orientationSensor.onResume();
     }
 
     @Override
@@ -252,7 +254,7 @@ public class CompassActivitySdjhfijdhfgh extends l implements c.c.b.b.h.a_2 {
     public void onStart() {
         super.onStart();
         Log.d("CompassActivitydgufdhghhud", "start compass");
-        orientationSensor.start();
+        orientationSensor.onResume();
     }
 
 

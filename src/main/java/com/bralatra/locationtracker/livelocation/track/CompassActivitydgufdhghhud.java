@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import c.c.b.b.d.n.q;
 import c.c.b.b.i.b_2;
@@ -36,7 +38,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Hosts the map, the rotating compass hands and the heading label. The map field is set only once
  * the fragment's async callback has run.
  */
-public class CompassActivitydgufdhghhud extends l implements c.c.b.b.h.a_2 {
+public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c.b.b.h.a_2 {
     public ImageView handsImage;
     public CompassDirectionHelper locationHelper;
     public TextView sotwLabel;
@@ -64,8 +66,8 @@ public class CompassActivitydgufdhghhud extends l implements c.c.b.b.h.a_2 {
         // Cancelable, so the user can close the loading dialog with back.
         progressDialog.setCancelable(true);
         progressDialog.show();
-        ((SupportMapFragment) p()
-                .a(R.id.fragment)).
+        ((SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragment)).
                 a(new d_2() {
                     @Override
                     public void a(b_2 googleMap) {
@@ -126,11 +128,11 @@ public class CompassActivitydgufdhghhud extends l implements c.c.b.b.h.a_2 {
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Marshmallow+
-            int coarse_location_permission = b.i.f.a_2.a(CompassActivitydgufdhghhud.this, Manifest.permission.ACCESS_COARSE_LOCATION);
-            int fine_location_permission = b.i.f.a_2.a(CompassActivitydgufdhghhud.this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarse_location_permission = ContextCompat.checkSelfPermission(CompassActivitydgufdhghhud.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int fine_location_permission = ContextCompat.checkSelfPermission(CompassActivitydgufdhghhud.this, Manifest.permission.ACCESS_FINE_LOCATION);
 
             if (coarse_location_permission != PackageManager.PERMISSION_GRANTED || fine_location_permission != PackageManager.PERMISSION_GRANTED) {
-                b.i.e.a_2.a(CompassActivitydgufdhghhud.this, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+                ActivityCompat.requestPermissions(CompassActivitydgufdhghhud.this, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 100);
                 result = false;
             }
         }
@@ -151,10 +153,10 @@ public class CompassActivitydgufdhghhud extends l implements c.c.b.b.h.a_2 {
 
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
-        // With enabledOnly true, only an enabled provider is returned.
+        // With enabledOnly true, only an enabled provider is returned, or null when none is.
         String best = lm.getBestProvider(criteria, true);
 
-        if (!lm.isProviderEnabled(best)) {
+        if (best == null || !lm.isProviderEnabled(best)) {
             Toast.makeText(CompassActivitydgufdhghhud.this, "No location provider enabled!", Toast.LENGTH_LONG).show();
             Log.i("MYTAG", "No location provider enabled!");
             best = null;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.location.callback.TrackerDatabaseHelper;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists, adds and removes phone numbers in the blklst_call table, sorted by ph_no descending as
  * text.
  */
-public class EditBlackListActivityhbgdjhfg  extends l {
+public class EditBlackListActivityhbgdjhfg  extends AppCompatActivity {
 
     public EditText numberInput;
     public ListView listView;

@@ -7,13 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.q.j;
 
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
-import app.location.core.AdManager;
+import app.location.tracker.ads.core.AdHelper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Home screen with four tiles. Two open in-app screens after an interstitial. The other two open
  * external store pages directly.
  */
-public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListener {
+public class FirstActivitydesrewfsrgfhtr extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout searchMobileNumberButton;
     public LinearLayout mobileNumberLocationButton;
@@ -29,12 +29,12 @@ public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListen
     public LinearLayout callerLocationButton;
 
     public j nativeAd;
-    public AdManager adManager;
+    public AdHelper adManager;
     public LoadListener loadListener;
 
     public LinearLayout nativeAdContainer;
     /**
-     * Keys must match the second argument given to showInterstitial in onClick. Any other key
+     * Keys must match the second argument given to showAd in onClick. Any other key
      * returns without navigating.
      */
     public ResultListener actionListener = new ResultListener() {
@@ -61,10 +61,10 @@ public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        adManager = new AdManager(this);
+        adManager = new AdHelper(this);
         // Replaces the instance built on the line above. Only this one, holding actionListener, is
         // used afterwards.
-        adManager = new AdManager(this, actionListener);
+        adManager = new AdHelper(this, actionListener);
             loadListener = new LoadListener() {
             @Override
             public void onLoaded(boolean status, String networkName) {
@@ -73,10 +73,10 @@ public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListen
                 if (networkName.equals("facebook")) {
                     if (adManager != null && adManager.facebookNativeAd != null) {
                         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-                        adManager.showFacebookNativeAd(FirstActivitydesrewfsrgfhtr.this, nativeAdContainer);
+                        adManager.showFacebookNative(FirstActivitydesrewfsrgfhtr.this, nativeAdContainer);
                     }
                 } else if (networkName.equals("google")) {
-                    if (adManager != null && adManager.googleNativeAds.size() > 0) {
+                    if (adManager != null && adManager.nativeAds.size() > 0) {
 
                         // The previously shown ad goes through a() before the first loaded ad
                         // replaces it.
@@ -84,10 +84,10 @@ public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListen
                             nativeAd.a();
                         }
                         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-                        nativeAd = adManager.googleNativeAds.get(0);
+                        nativeAd = adManager.nativeAds.get(0);
 
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_admob, null);
-                        adManager.populateNativeAdView(nativeAd, adView);
+                        adManager.populateAdmob(nativeAd, adView);
 
                         // Emptied first, so the container holds a single ad view.
                         nativeAdContainer.removeAllViews();
@@ -96,7 +96,7 @@ public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListen
                 }
             }
         };
-        adManager.loadNativeAd(FirstActivitydesrewfsrgfhtr.this, loadListener);
+        adManager.init(FirstActivitydesrewfsrgfhtr.this, loadListener);
 
         searchMobileNumberButton = (LinearLayout) findViewById(R.id.search_mobile_number);
         searchMobileNumberButton.setOnClickListener(this);
@@ -121,11 +121,11 @@ public class FirstActivitydesrewfsrgfhtr extends l implements View.OnClickListen
             case R.id.mobile_number_location:
                 // Navigation is deferred: the key passes through the interstitial, and
                 // actionListener starts the screen.
-                adManager.showInterstitial(0, "mobile_number_location", "0", true);
+                adManager.showAd(0, "mobile_number_location", "0", true);
                 break;
 
             case R.id.search_mobile_number:
-                adManager.showInterstitial(0, "search_mobile_number", "0", true);
+                adManager.showAd(0, "search_mobile_number", "0", true);
                 break;
 
             case R.id.gps_route_finder:

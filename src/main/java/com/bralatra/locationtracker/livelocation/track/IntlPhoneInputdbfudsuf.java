@@ -16,11 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import c.c.b.c.v.u;
-import c.c.f.a.d_2;
-import c.c.f.a.e_2;
-import c.c.f.a.g_2;
-import c.c.f.a.i;
-import c.c.f.a.j;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import app.location.core.Country;
 import app.location.core.CountryAdapter;
 import app.location.core.CountryList;
@@ -32,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -231,7 +230,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
      * spinner.
      */
     public PhoneTextWatcher phoneTextWatcher = new PhoneTextWatcher(defaultCountry);
-    public e_2 phoneUtil = e_2.a();
+    public PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
 
     /**
@@ -261,20 +260,20 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
      * Precondition: the current text must parse, because getPhoneNumber returns null otherwise.
      */
     public int getCode() {
-        j phoneNumber = getPhoneNumber();
-        return phoneNumber.b;
+        Phonenumber.PhoneNumber phoneNumber = getPhoneNumber();
+        return phoneNumber.getCountryCode();
     }
 
     /**
-     * Returns null when parsing fails, because the d_2 exception is swallowed. The region is null
+     * Returns null when parsing fails, because the NumberParseException is swallowed. The region is null
      * until a country has been selected.
      */
-    public j getPhoneNumber() {
-        j phoneNumber = null;
+    public Phonenumber.PhoneNumber getPhoneNumber() {
+        Phonenumber.PhoneNumber phoneNumber = null;
         try {
             String region = (selectedCountry != null) ? selectedCountry.iso : null;
-            phoneNumber = phoneUtil.a(phoneEditText.getText().toString(), region);
-        } catch (d_2 e) {
+            phoneNumber = phoneUtil.parse(phoneEditText.getText().toString(), region);
+        } catch (NumberParseException e) {
         }
         return phoneNumber;
     }
@@ -283,18 +282,13 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
     public void setHint(int id) {
         if (phoneEditText != null && selectedCountry != null && selectedCountry.iso != null) {
             String countryCode = selectedCountry.iso;
-            e_2 util = phoneUtil;
-            e_2.b_2 type = e_2.b_2.MOBILE;
-            if (!util.b(countryCode)) {
-                e_2.h.log(Level.WARNING, "Invalid or unknown region code provided: " + countryCode);
+            PhoneNumberUtil util = phoneUtil;
+            PhoneNumberUtil.PhoneNumberType type = PhoneNumberUtil.PhoneNumberType.MOBILE;
+            if (!util.getSupportedRegions().contains(countryCode)) {
+                Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING, "Invalid or unknown region code provided: " + countryCode);
             } else {
-                i numberDesc = util.a(util.a(countryCode), type);
-                try {
-                    if (numberDesc.f)
-                        util.a(numberDesc.g, countryCode);
-                } catch (d_2 parseException) {
-                    e_2.h.log(Level.SEVERE, parseException.toString());
-                }
+                // Parses the region's example number, logging a parse failure itself.
+                util.getExampleNumberForType(countryCode, type);
             }
         }
 
@@ -309,11 +303,11 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         try {
             // Figure out which country this number is from
             String region = (selectedCountry != null) ? selectedCountry.iso : null;
-            j phoneNumber = phoneUtil.a(fullNumber, region);
-            int countryIndex = countryList.indexOfIso(phoneUtil.b(phoneNumber));
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(fullNumber, region);
+            int countryIndex = countryList.indexOfIso(phoneUtil.getRegionCodeForNumber(phoneNumber));
             selectedCountry = countryList.get(countryIndex);
-            phoneEditText.setText(phoneUtil.a(phoneNumber, e_2.a_2.NATIONAL));
-        } catch (d_2 ignored) {
+            phoneEditText.setText(phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
+        } catch (NumberParseException ignored) {
         }
     }
 
@@ -322,30 +316,15 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
      * region.
      */
     public boolean isValidNumber() {
-        j phoneNumber = getPhoneNumber();
+        Phonenumber.PhoneNumber phoneNumber = getPhoneNumber();
         if (phoneNumber == null) {
             return false;
         }
-        e_2 util = phoneUtil;
-        String regionCode = util.b(phoneNumber);
-        int countryCode = phoneNumber.b;
-        g_2 metadata = util.a(countryCode, regionCode);
-        if (metadata == null) {
-            return false;
-        }
-        // "001" is the region code of non-geographic numbers
-        if (!"001".equals(regionCode)) {
-            g_2 regionMetadata = util.a(regionCode);
-            if (regionMetadata == null) {
-                // An unknown non-"001" region throws instead of returning false.
-                throw new IllegalArgumentException("Invalid region code: " + regionCode);
-            }
-            // A number whose country code differs from its region's code is reported as invalid.
-            if (countryCode != regionMetadata.K) {
-                return false;
-            }
-        }
-        return util.a(util.a(phoneNumber), metadata) != e_2.b_2.UNKNOWN;
+        PhoneNumberUtil util = phoneUtil;
+        String regionCode = util.getRegionCodeForNumber(phoneNumber);
+        // False without metadata for the number's country code and region, or when its type is
+        // unknown there.
+        return util.isValidNumberForRegion(phoneNumber, regionCode);
     }
 
 
@@ -396,15 +375,15 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
             String str = null;
             try {
                 String str2 = selectedCountry != null ? selectedCountry.iso : null;
-                j parse = phoneUtil.a(sequence.toString(), str2);
+                Phonenumber.PhoneNumber parse = phoneUtil.parse(sequence.toString(), str2);
 
-                str = phoneUtil.b(parse);
+                str = phoneUtil.getRegionCodeForNumber(parse);
 
                 if (str != null) {
                     countryList.indexOfIso(str);
                 }
 
-            } catch (d_2 e) {
+            } catch (NumberParseException e) {
             }
         }
 
@@ -431,11 +410,11 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
      * Returns the number in E164 form, or null when the text does not parse.
      */
     public String getNumber() {
-        j phoneNumber = getPhoneNumber();
+        Phonenumber.PhoneNumber phoneNumber = getPhoneNumber();
         if (phoneNumber == null) {
             return null;
         }
-        String s = phoneUtil.a(phoneNumber, e_2.a_2.E164);
+        String s = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
         return s;
 
     }
@@ -462,7 +441,6 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     isValidNumber();
-                    throw new NullPointerException();
                 }
                 return false;
             }

@@ -12,11 +12,12 @@ import android.provider.Settings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.k;
-import b.b.k.l;
-import b.p.b.b_2;
-import b.p.b.c_2;
-import b.t.d.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.location.core.ContactAdapter;
 import app.location.core.ContactsPermissionErrorListener;
@@ -28,7 +29,7 @@ import com.karumi.dexter.Dexter;
   * Lists contact names in a RecyclerView fed by a cursor loader. This activity serves the loader
   * callbacks for loader id 1.
   */
- public class MobileNumberActivitytedtvervfy extends l implements b.p.a.a_2.a_3 {
+ public class MobileNumberActivitytedtvervfy extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor> {
 
 
 
@@ -42,7 +43,7 @@ import com.karumi.dexter.Dexter;
          recyclerView  = (RecyclerView) findViewById(R.id.recyclerViewContact);
          LinearLayoutManager mLayourManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
          recyclerView.setLayoutManager(mLayourManager);
-         recyclerView.setItemAnimator(new g_2());
+         recyclerView.setItemAnimator(new DefaultItemAnimator());
          contactAdapter = new ContactAdapter();
          recyclerView.setAdapter(contactAdapter);
          // Contacts are read only through the permission listeners, which receive this activity.
@@ -63,17 +64,16 @@ import com.karumi.dexter.Dexter;
       */
      public final void showPermissionDeniedDialog() {
 
-         k.a_2 builder = new k.a_2(this);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
          // set title
-         builder.a.f = "Need Permissions";
+         builder.setTitle("Need Permissions");
 
          // set dialog message
          builder
-                 .a.h =
-                 "This app needs permission to use this feature. You can grant them in app settings.";
-         builder.a.i = "GOTO SETTINGS";
-         builder.a.k = (new DialogInterface.OnClickListener() {
+                 .setMessage(
+                 "This app needs permission to use this feature. You can grant them in app settings.");
+         builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
              @Override
              public void onClick(DialogInterface dialog,
                                  int id) {
@@ -83,8 +83,7 @@ import com.karumi.dexter.Dexter;
 
              }
          });
-         builder.a.l = "Cancel";
-         builder.a.n = (new DialogInterface.OnClickListener() {
+         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
              @Override
              public void onClick(DialogInterface dialog,
                                  int id) {
@@ -94,7 +93,7 @@ import com.karumi.dexter.Dexter;
 
              }
          });
-         builder.a().show();
+         builder.create().show();
      }
 
      public void showContacts(Cursor c) {
@@ -116,17 +115,17 @@ import com.karumi.dexter.Dexter;
       * On reset the adapter must drop its cursor so that it no longer reads from it.
       */
      @Override
-     public void a(c_2 loader) {
+     public void onLoaderReset(Loader<Cursor> loader) {
 
          contactAdapter.swapCursor(null);
      }
 
      @Override
-     public c_2<Cursor> a(int id, Bundle args) {
+     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
          // Only id 1 is served and it returns DISPLAY_NAME alone. Any other id gets null.
          if (id == 1) {
 
-             return new b_2(
+             return new CursorLoader(
                      getApplicationContext(),
                      ContactsContract.Contacts.CONTENT_URI,
                      new String[]{
@@ -143,7 +142,7 @@ import com.karumi.dexter.Dexter;
 
      }
      @Override
-     public void a(c_2 loader, Object data) {
+     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
          showContacts((Cursor) data);
      }
 

@@ -7,31 +7,31 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.q.j;
 
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
-import app.location.core.AdManager;
+import app.location.tracker.ads.core.AdHelper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Start screen that shows a native ad. Tapping start goes through AdManager, and navigation
+ * Start screen that shows a native ad. Tapping start goes through AdHelper, and navigation
  * happens in actionListener.
  */
-public class SearchMobileActivityteffsfstgj extends l {
+public class SearchMobileActivityteffsfstgj extends AppCompatActivity {
 
     public LinearLayout startButton;
     public j nativeAd;
 
-    public AdManager adManager;
+    public AdHelper adManager;
     public LoadListener adLoadListener;
     public LinearLayout nativeAdContainer;
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         Intent i = new Intent(SearchMobileActivityteffsfstgj.this, BackActivityabc.class);
         startActivity(i);
         finish();
@@ -48,7 +48,7 @@ public class SearchMobileActivityteffsfstgj extends l {
         LinearLayout splashll = (LinearLayout)findViewById(R.id.splash_ll);
 
         // actionListener is a field initializer, so it is already set when passed here.
-        adManager = new AdManager(this, actionListener);
+        adManager = new AdHelper(this, actionListener);
         adLoadListener = new LoadListener() {
             @Override
             public void onLoaded(boolean isLoaded, String adType) {
@@ -59,7 +59,7 @@ public class SearchMobileActivityteffsfstgj extends l {
                     if (adManager != null && adManager.facebookNativeAd != null) {
 
                         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-                        adManager.showFacebookNativeAd(SearchMobileActivityteffsfstgj.this, nativeAdContainer);
+                        adManager.showFacebookNative(SearchMobileActivityteffsfstgj.this, nativeAdContainer);
                     }
                 } else if (adType.equals("google")) {
                     if (adManager != null && adManager.nativeAds.size() > 0) {
@@ -73,7 +73,7 @@ public class SearchMobileActivityteffsfstgj extends l {
                         nativeAd = adManager.nativeAds.get(0);
                         UnifiedNativeAdView adView =
                                 (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_admob, null);
-                        adManager.populateNativeAdView(nativeAd, adView);
+                        adManager.populateAdmob(nativeAd, adView);
 
                         nativeAdContainer.removeAllViews();
                         nativeAdContainer.addView(adView);
@@ -82,7 +82,7 @@ public class SearchMobileActivityteffsfstgj extends l {
             }
         };
 
-        adManager.loadNativeAds(this, adLoadListener);
+        adManager.init(this, adLoadListener);
         startButton=(LinearLayout)findViewById(R.id.button);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,7 +2,7 @@ package com.bralatra.locationtracker.livelocation.track;
 
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.d.n.q;
 import c.c.b.b.i.b_2;
@@ -13,7 +13,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public class SearchMobileNumberActivity extends l implements d_2 {
+public class SearchMobileNumberActivity extends AppCompatActivity implements d_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +21,7 @@ public class SearchMobileNumberActivity extends l implements d_2 {
         // R.id.fragment must be a SupportMapFragment in the layout, or this cast throws
         // ClassCastException.
         SupportMapFragment supportMapFragment=(SupportMapFragment)
-        p().a(R.id.fragment);
+        getSupportFragmentManager().findFragmentById(R.id.fragment);
         supportMapFragment.a(this);
     }
 

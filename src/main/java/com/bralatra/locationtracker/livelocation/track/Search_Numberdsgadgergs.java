@@ -18,8 +18,7 @@ import c.c.b.b.a.q.j;
 import app.location.callback.ItemActionListener;
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
-import app.location.core.AdHelper;
-import app.location.core.AdManager;
+import app.location.tracker.ads.core.AdHelper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -46,7 +45,7 @@ public class Search_Numberdsgadgergs
     public static String numberPrefix, countryCode;
     public LinearLayout nativeAdContainer;
     public j nativeAd;
-    public AdManager adManager;
+    public AdHelper adManager;
     public LoadListener adListener;
 
     @Override
@@ -63,8 +62,8 @@ public class Search_Numberdsgadgergs
         // Must run before any findViewById call, including the ones inside adListener callbacks;
         // before this, those lookups return null.
         setContentView(R.layout.search_number);
-        adManager = new AdManager(this);
-        adManager = new AdManager(this, actionListener);
+        adManager = new AdHelper(this);
+        adManager = new AdHelper(this, actionListener);
         adListener = new LoadListener() {
             @Override
             public void onLoaded(boolean isLoaded, String type) {
@@ -73,12 +72,12 @@ public class Search_Numberdsgadgergs
                 // each branch checks adManager's own state instead.
                 if (type.equals("facebook")) {
                     // Check if ad loaded or not
-                    if (adManager != null && adManager.facebookAd != null) {
+                    if (adManager != null && adManager.facebookNativeAd != null) {
                         // Navtive ad showing start
                         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                         // The container is looked up again on every callback rather than kept from
                         // onCreate.
-                        adManager.showFacebookAd(Search_Numberdsgadgergs.this, nativeAdContainer);
+                        adManager.showFacebookNative(Search_Numberdsgadgergs.this, nativeAdContainer);
                     }
                 } else if (type.equals("google")) {
                     // Check if ad loaded or not
@@ -96,7 +95,7 @@ public class Search_Numberdsgadgergs
                         // ad_unified_admob are not applied. The view gets the container's default
                         // LayoutParams when addView runs.
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_admob, null);
-                        adManager.showGoogleAd(nativeAd, adView);
+                        adManager.populateAdmob(nativeAd, adView);
                         // Clearing first keeps at most one ad view in the container. Without it,
                         // every "google" callback would stack another view under the last one.
                         nativeAdContainer.removeAllViews();
@@ -107,7 +106,7 @@ public class Search_Numberdsgadgergs
         };
         // adListener is passed in here, so it has to be assigned before this line. Its callbacks
         // look up views, which already exist because setContentView has run.
-        adManager.loadAds(this, adListener);
+        adManager.init(this, adListener);
 
         TextView locationTitle = (TextView) this.findViewById(R.id.num_search_textView1);
         TextView provider = (TextView) this.findViewById(R.id.network_provider);
@@ -915,7 +914,7 @@ public class Search_Numberdsgadgergs
                     Intent num = new Intent(Search_Numberdsgadgergs.this, SearchMobileNumberActivity.class);
                     // Passes the same "go" string that the "go" case in actionListener switches
                     // on.
-                    adManager.trackClick(0, "go", "0", true);
+                    adManager.showAd(0, "go", "0", true);
                     startActivity(num);
                 }
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.q.j;
 import app.location.callback.LoadListener;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * later, when resultListener gets that key back.
  */
 public class SecondActivitytvscet
-        extends l implements View.OnClickListener {
+        extends AppCompatActivity implements View.OnClickListener {
     public AdHelper adHelper;
     public LinearLayout bannerAdsContainer;
     public LinearLayout compassButton;

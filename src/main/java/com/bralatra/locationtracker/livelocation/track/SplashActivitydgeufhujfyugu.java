@@ -7,11 +7,11 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.p;
-import c.a.b.t;
-import c.a.b.v.i;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import app.location.tracker.ads.core.AdHelper;
 import app.location.tracker.ads.core.SplashDelay;
 import app.location.core.SettingsStore;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Fetches ad ids, stores them, then moves to the welcome screen once the ad flow reports "splash".
  * As RetryListener it gets onRetry from the no-internet prompt.
  */
-public class SplashActivitydgeufhujfyugu extends l implements AdHelper.RetryListener {
+public class SplashActivitydgeufhujfyugu extends AppCompatActivity implements AdHelper.RetryListener {
 
   public LinearLayout splashLayout;
   public AdHelper adHelper;
@@ -92,10 +92,10 @@ public class SplashActivitydgeufhujfyugu extends l implements AdHelper.RetryList
     // When offline, no request is sent. The prompt's retry comes back here through onRetry.
     if (adHelper!=null && adHelper.isOnline(this)) {
 
-      String url = "http://203.0.113.10" + ":5123" + "/Api_Manage.php";
-      i request = new i(1, url, new p.b_2<String>() {
+      String url = settingsStore.serverUrl() + "/Api_Manage.php";
+      StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
           Log.e("getadsidalex", "res  ::   " + response);
           try {
             JSONArray jsonArray = new JSONArray(response);
@@ -132,22 +132,21 @@ public class SplashActivitydgeufhujfyugu extends l implements AdHelper.RetryList
                 settingsStore.editor.commit();
               }
             }
-            // Here this is the anonymous response listener, not the activity. This line is only
-            // reached when the whole array parsed.
-            new Handler().postDelayed(new SplashDelay(this), 2000);
+            // This line is only reached when the whole array parsed.
+            new Handler().postDelayed(new SplashDelay(SplashActivitydgeufhujfyugu.this), 2000);
           } catch (JSONException e) {
             e.printStackTrace();
             loadCachedAds();
           }
         }
-      }, new p.a_2() {
+      }, new Response.ErrorListener() {
         @Override
-        public void a(t error) {
+        public void onErrorResponse(VolleyError error) {
           loadCachedAds();
         }
       })
       { @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<String, String>();
       // pkg_name, set to this app's package name, is the only entry.
       params.put("pkg_name", getPackageName());

@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import c.c.b.b.a.q.j;
 import app.location.callback.LoadListener;
@@ -22,7 +24,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Compass menu. Three entries start the ad flow and open a screen from resultListener. The rate
  * entry opens the store directly. Fine location is requested on create.
  */
-public class ThirdActivityfdgfgdfg extends l implements View.OnClickListener {
+public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout compassButton;
     public LinearLayout compassNormalButton;
     public LinearLayout eliteButton;
@@ -68,11 +70,11 @@ public class ThirdActivityfdgfgdfg extends l implements View.OnClickListener {
         this.adHelper = new AdHelper(this, this.resultListener);
         // Both branches make the same request with code 1, the only code
         // onRequestPermissionsResult accepts.
-        if (b.i.f.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            if (b.i.e.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) {
-                b.i.e.a_2.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
             }else {
-                b.i.e.a_2.a(this, new String[] {"android.permission.ACCESS_FINE_LOCATION"}, 1);
+                ActivityCompat.requestPermissions(this, new String[] {"android.permission.ACCESS_FINE_LOCATION"}, 1);
             }
         }
         this.loadListener = new LoadListener() {
@@ -180,7 +182,7 @@ public class ThirdActivityfdgfgdfg extends l implements View.OnClickListener {
         // Only the first entry is read, since one permission is asked for.
         if ((grantResults.length > 0) && (grantResults[0] == 0)) {
             // The grant toast shows only if this second check also returns 0.
-            if (b.i.f.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 return;
             }
         } else {

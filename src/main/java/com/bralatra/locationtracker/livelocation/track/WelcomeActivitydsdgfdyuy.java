@@ -11,7 +11,8 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.location.callback.ResultListener;
 import app.location.tracker.ads.core.AdHelper;
@@ -21,7 +22,7 @@ import app.location.tracker.ads.core.IntroPagerAdapter;
  * Intro pager with one dot per page. Start runs the "go" ad flow, then the search screen opens and
  * this one finishes.
  */
-public class WelcomeActivitydsdgfdyuy extends l {
+public class WelcomeActivitydsdgfdyuy extends AppCompatActivity {
   public RelativeLayout policyLayout;
   public ViewPager viewPager;
   public int pageCount;
@@ -48,7 +49,7 @@ public class WelcomeActivitydsdgfdyuy extends l {
     int i = 0;
     while (i < this.pageCount) {
       this.dots[i] = new ImageView(this);
-      this.dots[i].setImageDrawable(b.i.f.a_2.c(getApplicationContext(), R.drawable.non_active_dot));
+      this.dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
       // -2 is WRAP_CONTENT. The margins are 8 px on each side.
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
       layoutParams.setMargins(8, 0, 8, 0);
@@ -56,23 +57,23 @@ public class WelcomeActivitydsdgfdyuy extends l {
       i += 1;
     }
     // The pager opens on page 0, so its dot starts active.
-    this.dots[0].setImageDrawable(b.i.f.a_2.c(getApplicationContext(), R.drawable.active_dot));
-    this.viewPager.a(new ViewPager.j() {
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+    this.dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+    this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
-      public void a(int state) {
+      public void onPageScrollStateChanged(int state) {
       }
 
       // Highlights the dot of the page that is now shown.
-      public void b(int position) {
+      public void onPageSelected(int position) {
         // Reset every dot, then mark the current one. position stays within 0..pageCount-1.
         int i = 0;
         while (i < WelcomeActivitydsdgfdyuy.this.pageCount) {
-          WelcomeActivitydsdgfdyuy.this.dots[i].setImageDrawable(b.i.f.a_2.c(WelcomeActivitydsdgfdyuy.this.getApplicationContext(), R.drawable.non_active_dot));
+          WelcomeActivitydsdgfdyuy.this.dots[i].setImageDrawable(ContextCompat.getDrawable(WelcomeActivitydsdgfdyuy.this.getApplicationContext(), R.drawable.non_active_dot));
           i += 1;
         }
-        WelcomeActivitydsdgfdyuy.this.dots[position].setImageDrawable(b.i.f.a_2.c(WelcomeActivitydsdgfdyuy.this.getApplicationContext(), R.drawable.active_dot));
+        WelcomeActivitydsdgfdyuy.this.dots[position].setImageDrawable(ContextCompat.getDrawable(WelcomeActivitydsdgfdyuy.this.getApplicationContext(), R.drawable.active_dot));
       }
     });
 

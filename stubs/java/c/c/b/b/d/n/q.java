@@ -1,0 +1,43 @@
+// Stand-in for Google Maps, which is not served here: a camera update the map applies.
+package c.c.b.b.d.n;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class q {
+    /** Full position to use, or null. */
+    public final CameraPosition position;
+    /** New target (when position is null). */
+    public final LatLng target;
+    /** New zoom, or null to keep the current one. */
+    public final Float zoom;
+
+    private q(CameraPosition position, LatLng target, Float zoom) {
+        this.position = position;
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static q a(LatLng target, float zoom) {
+        return new q(null, target, zoom);
+    }
+
+    public static q a(CameraPosition position) {
+        return new q(position, null, null);
+    }
+
+    public static q a(LatLng target) {
+        return new q(null, target, null);
+    }
+
+    /** The camera after applying this update to {@code current} (may be null). */
+    public CameraPosition applyTo(CameraPosition current) {
+        if (position != null) {
+            return position;
+        }
+        float z = zoom != null ? zoom : (current != null ? current.zoom : 0f);
+        float tilt = current != null ? current.tilt : 0f;
+        float bearing = current != null ? current.bearing : 0f;
+        return new CameraPosition(target, z, tilt, bearing);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Maps, which is not served here: a marker placed on the map.
+package c.c.b.b.i.h;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class Marker {
+    public LatLng position;
+    public String title;
+    public String snippet;
+    public boolean infoWindowShown;
+
+    public Marker(LatLng position, String title, String snippet) {
+        this.position = position;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    /** Shows the info window. */
+    public void a() {
+        infoWindowShown = true;
+    }
+}
