@@ -64,8 +64,9 @@ public class StubServer {
         System.out.println(method + " " + path + " pkg_name=" + pkg);
 
         if ("POST".equals(method) && "/Api_Manage.php".equals(path)) {
-            String obj = pkg == null ? null : valueForKey(readData("ads.json"), pkg);
-            send(exchange, 200, obj == null ? "[]" : "[" + obj + "]");
+            // One file a package: ads/<pkg_name>.json holds the object sent for it.
+            String ads = pkg == null ? "" : readData("ads/" + pkg + ".json");
+            send(exchange, 200, "[" + ads + "]");
         } else if ("POST".equals(method) && "/Api_Sponser.php".equals(path)) {
             send(exchange, 200, readData("sponsors.json"));
         } else {
@@ -113,133 +114,5 @@ public class StubServer {
                     URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return form;
-    }
-
-    /**
-     * In a top-level JSON object, finds the member whose key equals {@code key} and returns
-     * its value text if it is an object ({...}); null if absent or not an object.
-     */
-    static String valueForKey(String json, String key) {
-        int i = skipWs(json, 0);
-        if (i >= json.length() || json.charAt(i) != '{') {
-            return null;
-        }
-        i++;
-        while (true) {
-            i = skipWs(json, i);
-            if (i >= json.length() || json.charAt(i) != '"') {
-                return null; // '}' (end) or malformed
-            }
-            int keyEnd = endOfString(json, i);
-            if (keyEnd < 0) {
-                return null;
-            }
-            String name = unescape(json.substring(i + 1, keyEnd - 1));
-            i = skipWs(json, keyEnd);
-            if (i >= json.length() || json.charAt(i) != ':') {
-                return null;
-            }
-            int start = skipWs(json, i + 1);
-            int end = endOfValue(json, start);
-            if (end < 0) {
-                return null;
-            }
-            if (name.equals(key)) {
-                return json.charAt(start) == '{' ? json.substring(start, end) : null;
-            }
-            i = skipWs(json, end);
-            if (i < json.length() && json.charAt(i) == ',') {
-                i++;
-            } else {
-                return null;
-            }
-        }
-    }
-
-    private static int skipWs(String s, int i) {
-        while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
-            i++;
-        }
-        return i;
-    }
-
-    /** s.charAt(i) is '"'; returns the index just past the closing quote, or -1. */
-    private static int endOfString(String s, int i) {
-        for (int k = i + 1; k < s.length(); k++) {
-            char c = s.charAt(k);
-            if (c == '\\') {
-                k++;
-            } else if (c == '"') {
-                return k + 1;
-            }
-        }
-        return -1;
-    }
-
-    /** Returns the index just past the JSON value starting at i, or -1. */
-    private static int endOfValue(String s, int i) {
-        if (i >= s.length()) {
-            return -1;
-        }
-        char c = s.charAt(i);
-        if (c == '"') {
-            return endOfString(s, i);
-        }
-        if (c == '{' || c == '[') {
-            int depth = 0;
-            for (int k = i; k < s.length(); k++) {
-                char d = s.charAt(k);
-                if (d == '"') {
-                    k = endOfString(s, k);
-                    if (k < 0) {
-                        return -1;
-                    }
-                    k--; // loop increments
-                } else if (d == '{' || d == '[') {
-                    depth++;
-                } else if (d == '}' || d == ']') {
-                    depth--;
-                    if (depth == 0) {
-                        return k + 1;
-                    }
-                }
-            }
-            return -1;
-        }
-        int k = i;
-        while (k < s.length() && ",}] \t\r\n".indexOf(s.charAt(k)) < 0) {
-            k++;
-        }
-        return k;
-    }
-
-    private static String unescape(String s) {
-        if (s.indexOf('\\') < 0) {
-            return s;
-        }
-        StringBuilder out = new StringBuilder();
-        for (int k = 0; k < s.length(); k++) {
-            char c = s.charAt(k);
-            if (c != '\\' || k + 1 >= s.length()) {
-                out.append(c);
-                continue;
-            }
-            char e = s.charAt(++k);
-            switch (e) {
-                case 'n': out.append('\n'); break;
-                case 't': out.append('\t'); break;
-                case 'r': out.append('\r'); break;
-                case 'b': out.append('\b'); break;
-                case 'f': out.append('\f'); break;
-                case 'u':
-                    if (k + 4 < s.length()) {
-                        out.append((char) Integer.parseInt(s.substring(k + 1, k + 5), 16));
-                        k += 4;
-                    }
-                    break;
-                default: out.append(e); // \" \\ \/
-            }
-        }
-        return out.toString();
     }
 }

@@ -76,8 +76,9 @@ public class AdFlowTest {
 
         // A reply whose object lacks the expected keys.
         File data = Files.createTempDirectory("ads").toFile();
-        Files.write(new File(data, "ads.json").toPath(),
-                ("{\"" + RuntimeEnvironment.getApplication().getPackageName() + "\": {\"banner\": \"x\"}}").getBytes());
+        new File(data, "ads").mkdir();
+        Files.write(new File(data, "ads/" + RuntimeEnvironment.getApplication().getPackageName() + ".json").toPath(),
+                "{\"banner\": \"x\"}".getBytes());
         server = startServer(data);
         AdHelper.admobBannerId = "";
         Robolectric.buildActivity(SplashActivitydgeufhujfyugu.class).setup();
