@@ -306,6 +306,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(fullNumber, region);
             int countryIndex = countryList.indexOfIso(phoneUtil.getRegionCodeForNumber(phoneNumber));
             selectedCountry = countryList.get(countryIndex);
+            countrySpinner.setSelectedItem(countryIndex);
             phoneEditText.setText(phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
         } catch (NumberParseException ignored) {
         }
