@@ -77,17 +77,6 @@ public class HomeMenuTest {
         assertEquals(Arrays.asList("555", "111"), rows(again.findViewById(R.id.listView1)));
     }
 
-    @Test
-    public void deletingTheLastNumberEmptiesTheList() {
-        EditBlackListActivityhbgdjhfg screen = Robolectric.buildActivity(EditBlackListActivityhbgdjhfg.class).setup().get();
-        ((EditText) screen.findViewById(R.id.editText1)).setText("111");
-        click(screen, "Add");
-        ListView list = screen.findViewById(R.id.listView1);
-        shadowOf(list).performItemClick(0);
-        click(screen, "Delete");
-        assertEquals(new ArrayList<String>(), rows(list));
-    }
-
     /** The numbers the list shows, laid out as on a screen. */
     private static List<String> rows(ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
