@@ -82,11 +82,6 @@ public class SearchableSpinner extends TextView {
         // A new adapter clears the selection.
         selected = null;
         showSelection();
-        if (popup != null && popup.isShowing()) {
-            // Set again so the list reads the new adapter's view types.
-            filter(searchField.getText().toString());
-            listView.setAdapter(rowsAdapter);
-        }
     }
 
     public void setOnItemSelectedListener(ItemActionListener listener) {
