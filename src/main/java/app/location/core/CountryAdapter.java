@@ -24,8 +24,7 @@ public class CountryAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list is shown as empty.
-        return countries == null ? 0 : countries.size();
+        return countries.size();
     }
 
     @Override

@@ -13,8 +13,7 @@ public class CountryList extends ArrayList<Country> {
             return -1;
         }
         for (int i = 0; i < size(); i++) {
-            Country country = get(i);
-            if (country != null && iso.equalsIgnoreCase(country.iso)) {
+            if (iso.equalsIgnoreCase(get(i).iso)) {
                 return i;
             }
         }
