@@ -43,11 +43,10 @@ public class EditBlackListActivityhbgdjhfg  extends AppCompatActivity {
                     // number.
                     String str_ph_no = cursor.getString(0);
                     blackList.add(str_ph_no);
-
-                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_expandable_list_item_1,
-                            blackList);
-                    listView.setAdapter(arrayAdapter);
                 }
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_expandable_list_item_1,
+                        blackList);
+                listView.setAdapter(arrayAdapter);
                 cursor.close();
             } else {
                 Toast.makeText(getApplicationContext(), "blank", Toast.LENGTH_SHORT).show();

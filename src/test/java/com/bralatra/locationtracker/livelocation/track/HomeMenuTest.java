@@ -74,7 +74,17 @@ public class HomeMenuTest {
         assertEquals(Arrays.asList("555", "111"), rows(list));
 
         EditBlackListActivityhbgdjhfg again = Robolectric.buildActivity(EditBlackListActivityhbgdjhfg.class).setup().get();
-        assertEquals(Arrays.asList("555", "111"), rows(again.findViewById(R.id.listView1)));
+        ListView listAgain = again.findViewById(R.id.listView1);
+        assertEquals(Arrays.asList("555", "111"), rows(listAgain));
+
+        // After the last Delete the list is read as it stands, with no new layout.
+        shadowOf(listAgain).performItemClick(0);
+        click(again, "Delete");
+        assertEquals(Arrays.asList("111"), rows(listAgain));
+        shadowOf(listAgain).performItemClick(0);
+        click(again, "Delete");
+        assertEquals("Number deleted !", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(), texts(listAgain));
     }
 
     /** The numbers the list shows, laid out as on a screen. */
