@@ -17,7 +17,6 @@ import app.location.tracker.ads.core.AdHelper;
 import app.stub.server.StubServer;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -65,11 +64,7 @@ public class AdFlowTest {
     @Test
     public void splashFallsBackToStoredIdsWhenServerIsDownOrAnswersBadJson() throws Exception {
         prefs().edit().putString("ADMOB_BANNER", "stored-banner").putString("AD_DISPLAY_TYPE", "stored").commit();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        pointAt(closedPort);
+        pointAt(closedPort());
         Robolectric.buildActivity(SplashActivitydgeufhujfyugu.class).setup();
         assertEquals(WelcomeActivitydsdgfdyuy.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("stored-banner", AdHelper.admobBannerId);

@@ -17,7 +17,6 @@ import app.location.tracker.ads.core.AdHelper;
 import app.stub.server.StubServer;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.security.Permission;
 import java.util.Arrays;
 
@@ -145,11 +144,5 @@ public class ExitScreenTest {
         filter.addDataScheme(scheme);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, filter);
-    }
-
-    private static int closedPort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 }

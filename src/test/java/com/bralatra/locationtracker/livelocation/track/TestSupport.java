@@ -15,6 +15,7 @@ import app.location.core.SettingsStore;
 import app.stub.server.StubServer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +38,13 @@ final class TestSupport {
     static void pointAt(int port) {
         SettingsStore store = new SettingsStore(RuntimeEnvironment.getApplication());
         store.editor.putString("SERVER_URL", "http://127.0.0.1:" + port).commit();
+    }
+
+    /** A port that nothing listens on. */
+    static int closedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     /** Runs the main looper, clock included, until the condition holds or fifteen seconds pass. */
