@@ -1,6 +1,9 @@
 // Stand-in for Google Maps, which is not served here: the map; it records what it is given.
 package c.c.b.b.i;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import c.c.b.b.d.n.q;
@@ -29,12 +32,20 @@ public class b_2 {
     public CameraPosition camera;
     public final List<Marker> markers = new ArrayList<>();
     public final Settings settings = new Settings();
+    /** Set by SupportMapFragment when it is attached. */
+    public Context context;
 
     public void a(int mapType) {
         this.mapType = mapType;
     }
 
+    /** Like the real map, the my-location layer needs a location permission. */
     public void a(boolean myLocationEnabled) {
+        if (myLocationEnabled
+                && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
         this.myLocationEnabled = myLocationEnabled;
     }
 

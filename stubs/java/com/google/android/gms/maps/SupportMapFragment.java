@@ -1,6 +1,7 @@
 // Stand-in for Google Maps, which is not served here: a fragment showing a plain grey map area.
 package com.google.android.gms.maps;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,12 @@ public class SupportMapFragment extends Fragment {
     private final List<d_2> pending = new ArrayList<>();
 
     public SupportMapFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        map.context = context;
     }
 
     @Override

@@ -74,9 +74,8 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
                 map.b().a(true);
 
 
-                map.a(true);
-
-
+                // The my-location layer needs the location permission, which may not be granted
+                // yet, so it is enabled only here.
                 if (ContextCompat.checkSelfPermission(CompassActivitySdjhfijdhfgh.this,
                         "android.permission.ACCESS_FINE_LOCATION")
                         == PackageManager.PERMISSION_GRANTED) {
@@ -255,6 +254,13 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
         super.onStart();
         Log.d("CompassActivitydgufdhghhud", "start compass");
         orientationSensor.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The location updates that startLocationTracking asked for end with the screen.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates((LocationListener) this);
     }
 
 

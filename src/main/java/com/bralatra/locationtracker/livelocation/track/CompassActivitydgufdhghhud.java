@@ -75,7 +75,12 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
                         map.a(new MapCameraListener(CompassActivitydgufdhghhud.this));
                         map.a(1);
                         map.b().a(true);
-                        map.a(true);
+                        // The my-location layer needs the location permission, which may not be
+                        // granted yet.
+                        if (ContextCompat.checkSelfPermission(CompassActivitydgufdhghhud.this,
+                                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                            map.a(true);
+                        }
                     }
                 });
         locationHelper = new CompassDirectionHelper(this);
@@ -276,5 +281,12 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
 
         // Called from both onStart and onResume, mirroring the two unregister points.
         compassListener.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The location updates that showMyLocation asked for end with the screen.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates((LocationListener) this);
     }
 }

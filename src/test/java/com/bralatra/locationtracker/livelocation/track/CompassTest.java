@@ -106,9 +106,10 @@ public class CompassTest {
         here.setLongitude(2.25);
         for (Class<? extends AppCompatActivity> screen : SCREENS) {
             shadowOf(app).grantPermissions(LOCATION);
-            b_2 map = ((SupportMapFragment) openCompass(screen, here).getSupportFragmentManager()
-                    .findFragmentById(R.id.fragment)).map;
+            ActivityController<? extends AppCompatActivity> shown = openCompass(screen, here);
+            b_2 map = mapOf(shown.get());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(map.myLocationEnabled);
             assertEquals(48.5, map.camera.target.b, 0);
             assertEquals(2.25, map.camera.target.c_4, 0);
             List<String> titles = new ArrayList<>();
@@ -117,12 +118,18 @@ public class CompassTest {
             }
             // The app places "My Location", then clears the map before placing the second marker.
             assertEquals(Arrays.asList("48.5 : 2.25"), titles);
+            LocationManager manager = (LocationManager) shown.get().getSystemService(Context.LOCATION_SERVICE);
+            assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+            shown.pause().stop().destroy();
+            assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
 
             openCompass(screen, null);
             assertEquals("No location provider enabled!", ShadowToast.getTextOfLatestToast());
 
             shadowOf(app).denyPermissions(LOCATION);
-            AppCompatActivity compass = openCompass(screen, here);
+            AppCompatActivity compass = openCompass(screen, here).get();
+            // The map is ready before the permission is asked for: no my-location layer yet.
+            assertFalse(mapOf(compass).myLocationEnabled);
             ShadowActivity.PermissionsRequest request = shadowOf(compass).getLastRequestedPermission();
             assertEquals(100, request.requestCode);
             compass.onRequestPermissionsResult(100, request.requestedPermissions, new int[] {-1, -1});
@@ -131,7 +138,7 @@ public class CompassTest {
     }
 
     /** Opens the screen with only GPS enabled and its last location, or no provider, and loads the map. */
-    private static AppCompatActivity openCompass(Class<? extends AppCompatActivity> screen, Location last) {
+    private static ActivityController<? extends AppCompatActivity> openCompass(Class<? extends AppCompatActivity> screen, Location last) {
         ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen);
         LocationManager manager = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
         ShadowLocationManager location = shadowOf(manager);
@@ -144,7 +151,11 @@ public class CompassTest {
         }
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
+    }
+
+    private static b_2 mapOf(AppCompatActivity compass) {
+        return ((SupportMapFragment) compass.getSupportFragmentManager().findFragmentById(R.id.fragment)).map;
     }
 
     private static SensorEvent event(Sensor sensor, float x, float y, float z) {
