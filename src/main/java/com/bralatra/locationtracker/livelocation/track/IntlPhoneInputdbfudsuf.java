@@ -235,7 +235,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
 
     /**
      * getLine1Number may return null or empty, and it throws SecurityException without phone
-     * permission. Both cases fall back to a default country.
+     * permission. Both cases fall back to a default country, as does a number that selects none.
      */
     public void detectDeviceNumber() {
 
@@ -246,7 +246,8 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
 
             if (number != null && !number.isEmpty()) {
                 setNumber(number);
-            } else {
+            }
+            if (selectedCountry == null) {
                 setEmptyDefault(tMgr.getNetworkCountryIso());
             }
         } catch (SecurityException ex) {
@@ -297,7 +298,8 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
 
     /**
      * Selects the country the parsed number resolves to and shows the number in NATIONAL form. If
-     * parsing fails, both the selection and the text stay unchanged.
+     * parsing fails, or the number's region is not in the list, both the selection and the text
+     * stay unchanged.
      */
     public void setNumber(String fullNumber) {
         try {
@@ -305,8 +307,13 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
             String region = (selectedCountry != null) ? selectedCountry.iso : null;
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(fullNumber, region);
             int countryIndex = countryList.indexOfIso(phoneUtil.getRegionCodeForNumber(phoneNumber));
+            if (countryIndex == -1) {
+                return;
+            }
             selectedCountry = countryList.get(countryIndex);
             countrySpinner.setSelectedItem(countryIndex);
+            // As a pick in the spinner does, so the formatting watcher follows the country.
+            itemActionListener.onItemAction(null, countryIndex + 1, countryIndex + 1);
             phoneEditText.setText(phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
         } catch (NumberParseException ignored) {
         }

@@ -44,6 +44,13 @@ public class PhoneInputTest {
         input = callerInfo(null, "us");
         assertEquals("US", input.getSelectedCountry().iso);
         assertEquals("United States (+1)", input.countrySpinner.getText().toString());
+
+        // A number of a region that the list lacks (Kosovo), or one without its country code,
+        // falls back to the network's country.
+        input = callerInfo("+38344123456", "de");
+        assertEquals("DE", input.getSelectedCountry().iso);
+        input = callerInfo("9876543210", "in");
+        assertEquals("IN", input.getSelectedCountry().iso);
     }
 
     @Test
