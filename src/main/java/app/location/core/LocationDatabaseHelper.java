@@ -65,6 +65,9 @@ public class LocationDatabaseHelper extends SQLiteOpenHelper {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy is removed, so that the next call copies again.
+                new File(databasePath + "truecall").delete();
+                return;
             }
             Log.e("DataBaseHelper", "createDatabase database created");
         }

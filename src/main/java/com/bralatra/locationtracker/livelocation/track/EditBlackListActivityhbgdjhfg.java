@@ -67,7 +67,7 @@ public class EditBlackListActivityhbgdjhfg  extends AppCompatActivity {
         numberInput  = findViewById(R.id.editText1);
 
         TrackerDatabaseHelper dbHelper = new TrackerDatabaseHelper(this, "TrackerActivity", null, 2);
-        // Opened once here and kept for add and delete.
+        // Opened once here, kept for add and delete, and closed in onDestroy.
         database = dbHelper.getWritableDatabase();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -81,6 +81,12 @@ public class EditBlackListActivityhbgdjhfg  extends AppCompatActivity {
         // Must exist before loadBlackList, which clears it first.
         blackList = new ArrayList<String>();
         loadBlackList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 
     public void add(View view) {
@@ -116,6 +122,8 @@ public class EditBlackListActivityhbgdjhfg  extends AppCompatActivity {
                 String whlClause="ph_no = ? ";
                 String[] whlParam={selectedNumber};
                 database.delete("blklst_call", whlClause, whlParam);
+                // The deleted number is no longer a selection.
+                selectedNumber = "";
                 loadBlackList();
                 strno = "Number deleted !";
             } else {

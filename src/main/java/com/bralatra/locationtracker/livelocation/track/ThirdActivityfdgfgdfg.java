@@ -134,6 +134,7 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
                     ThirdActivityfdgfgdfg.this.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ThirdActivityfdgfgdfg.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
