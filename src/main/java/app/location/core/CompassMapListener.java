@@ -2,12 +2,12 @@ package app.location.core;
 
 import com.bralatra.locationtracker.livelocation.track.CompassActivitySdjhfijdhfgh;
 
-import c.c.b.b.i.b_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Once the map has loaded, closes the "Map Loading ..." dialog and goes on to the location.
  */
-public class CompassMapListener implements b_2.OnMapLoadedCallback {
+public class CompassMapListener implements GoogleMap.OnMapLoadedCallback {
 
     public final CompassActivitySdjhfijdhfgh activity;
 

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.c.b.b.a.q.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Loads native ads for one ad unit; its requests never fill. */
 public class AdLoader {
 
     /** Gets each native ad that loads. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(j nativeAd);
+        void onNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 
     public final Context context;

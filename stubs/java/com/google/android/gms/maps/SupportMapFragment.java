@@ -10,14 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SupportMapFragment extends Fragment {
-    public final b_2 map = new b_2();
-    private final List<d_2> pending = new ArrayList<>();
+    public final GoogleMap map = new GoogleMap();
+    private final List<OnMapReadyCallback> pending = new ArrayList<>();
 
     public SupportMapFragment() {
     }
@@ -38,15 +36,15 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        List<d_2> callbacks = new ArrayList<>(pending);
+        List<OnMapReadyCallback> callbacks = new ArrayList<>(pending);
         pending.clear();
-        for (d_2 callback : callbacks) {
-            callback.a(map);
+        for (OnMapReadyCallback callback : callbacks) {
+            callback.onMapReady(map);
         }
     }
 
     /** Hands the map to the callback: posted if the view exists, else from onViewCreated. */
-    public void a(final d_2 callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         if (callback == null) {
             return;
         }
@@ -54,7 +52,7 @@ public class SupportMapFragment extends Fragment {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(map);
+                    callback.onMapReady(map);
                 }
             });
         } else {

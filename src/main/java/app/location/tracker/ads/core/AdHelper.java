@@ -13,13 +13,12 @@ import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
 import app.location.core.SponsorApp;
 
-import c.c.b.b.a.q.j;
-
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class AdHelper {
     public Context context;
     public ResultListener resultListener;
     public InterstitialAd interstitialAd;
-    public ArrayList<j> nativeAds = new ArrayList<j>();
+    public ArrayList<UnifiedNativeAd> nativeAds = new ArrayList<UnifiedNativeAd>();
     public NativeAd facebookNativeAd;
 
     public AdHelper(Context context) {
@@ -147,7 +146,7 @@ public class AdHelper {
         } else {
             new AdLoader(context, admobNativeId, new AdLoader.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(j nativeAd) {
+                public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     nativeAds.add(nativeAd);
                     loadListener.onLoaded(true, "google");
                 }
@@ -156,7 +155,7 @@ public class AdHelper {
         }
     }
 
-    public void populateAdmob(j nativeAd, UnifiedNativeAdView adView) {
+    public void populateAdmob(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setNativeAd(nativeAd);
     }
 

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.c.b.b.a.q.j;
 import app.location.tracker.ads.core.AdHelper;
 import app.location.core.SettingsStore;
 import app.location.core.ItemClickSupport;
@@ -27,6 +26,7 @@ import app.location.core.SponsorResponseListener;
 import app.location.callback.LoadListener;
 import net.http.request.queue.RequestQueueSingleton;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -40,7 +40,7 @@ public class BackActivityabc extends AppCompatActivity implements OnClickListene
     public AdHelper adManager;
     public LoadListener adListener;
     public LinearLayout adContainer;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public RecyclerView recyclerView;
 
@@ -77,7 +77,7 @@ public class BackActivityabc extends AppCompatActivity implements OnClickListene
                     if (adManager != null) {
                         if (adManager.nativeAds.size() > 0) {
                             if (nativeAd != null) {
-                                nativeAd.a();
+                                nativeAd.destroy();
                             }
 
                             // Only the first loaded ad is shown. The held reference is replaced on

@@ -20,25 +20,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-import c.c.b.b.d.n.q;
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.d_2;
-import c.c.b.b.i.h.c_2;
 import app.location.core.CompassMapListener;
 import app.location.core.CompassHeadingListener;
 import app.location.core.CompassSensorListener;
 import app.location.core.CompassDirectionHelper;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Shows a map and a compass dial whose hands follow headings delivered by CompassSensorListener.
  */
-public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.c.b.b.h.a_2 {
+public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements LocationListener {
 
-    public b_2 map;
+    public GoogleMap map;
     public CompassSensorListener orientationSensor;
 
     public float currentDegree = 0f;
@@ -61,17 +61,17 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
         progressDialog.show();
 
         SupportMapFragment mapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.fragment);
-        mapFragment.a(new d_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(b_2 googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
 
                 // map stays null until this callback runs. startLocationTracking moves the camera
                 // through it, so it must run afterwards.
                 map = googleMap;
-                map.a(new CompassMapListener(CompassActivitySdjhfijdhfgh.this));
-                map.a(4);
+                map.setOnMapLoadedCallback(new CompassMapListener(CompassActivitySdjhfijdhfgh.this));
+                map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
-                map.b().a(true);
+                map.getUiSettings().setZoomControlsEnabled(true);
 
 
                 // The my-location layer needs the location permission, which may not be granted
@@ -80,7 +80,7 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
                         "android.permission.ACCESS_FINE_LOCATION")
                         == PackageManager.PERMISSION_GRANTED) {
                     if (map != null) {
-                        map.a(true);
+                        map.setMyLocationEnabled(true);
                     }
 
                 }
@@ -165,7 +165,7 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
 
 
                 // Asks for updates at most every 1000 ms or every 1 m of movement.
-                locationManager.requestLocationUpdates(provider, 1000L, 1f, (LocationListener) this);
+                locationManager.requestLocationUpdates(provider, 1000L, 1f, this);
                 Location lastLocationTemp = locationManager.getLastKnownLocation(provider);
 
 
@@ -183,27 +183,27 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
 
             LatLng mCoordinate = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
             float zoom = 13.0f;
-            map.a(q.a(mCoordinate, zoom));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(mCoordinate, zoom));
 
 
             // target, zoom, tilt, bearing
             CameraPosition cameraPosition = new CameraPosition(mCoordinate, 15.0f, 40.0f, 90.0f);
             // Zoom 15, tilt 40°, bearing 90°, on the same point as the zoom-13 move above.
-            map.a(q.a(cameraPosition));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-            c_2 current = new c_2();
-            current.c_4 = "My Location";
-            current.d = "....";
-            current.a(mCoordinate);
-            map.a(current).a();
+            MarkerOptions current = new MarkerOptions();
+            current.title("My Location");
+            current.snippet("....");
+            current.position(mCoordinate);
+            map.addMarker(current).showInfoWindow();
 
 
-            c_2 mark = new c_2();
-            mark.a(mCoordinate);
-            mark.c_4 = mCoordinate.b + " : " + mCoordinate.c_4;
-            map.a();
-            map.a(q.a(mCoordinate));
-            map.a(mark);
+            MarkerOptions mark = new MarkerOptions();
+            mark.position(mCoordinate);
+            mark.title(mCoordinate.latitude + " : " + mCoordinate.longitude);
+            map.clear();
+            map.moveCamera(CameraUpdateFactory.newLatLng(mCoordinate));
+            map.addMarker(mark);
         }
 
     }
@@ -260,7 +260,11 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements c.
     public void onDestroy() {
         super.onDestroy();
         // The location updates that startLocationTracking asked for end with the screen.
-        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates((LocationListener) this);
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
     }
 
 

@@ -21,24 +21,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-import c.c.b.b.d.n.q;
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.d_2;
-import c.c.b.b.i.h.c_2;
 import app.location.core.MapCameraListener;
 import app.location.core.RotationCallback;
 import app.location.core.CompassSensorListener;
 import app.location.core.CompassDirectionHelper;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Hosts the map, the rotating compass hands and the heading label. The map field is set only once
  * the fragment's async callback has run.
  */
-public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c.b.b.h.a_2 {
+public class CompassActivitydgufdhghhud extends AppCompatActivity implements LocationListener {
     public ImageView handsImage;
     public CompassDirectionHelper locationHelper;
     public TextView sotwLabel;
@@ -46,7 +46,7 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
     /**
      * Null until the map callback in onCreate runs, so showMyLocation must not run before then.
      */
-    public b_2 map;
+    public GoogleMap map;
 
     public CompassSensorListener compassListener;
 
@@ -68,18 +68,18 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
         progressDialog.show();
         ((SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fragment)).
-                a(new d_2() {
+                getMapAsync(new OnMapReadyCallback() {
                     @Override
-                    public void a(b_2 googleMap) {
+                    public void onMapReady(GoogleMap googleMap) {
                         map = googleMap;
-                        map.a(new MapCameraListener(CompassActivitydgufdhghhud.this));
-                        map.a(1);
-                        map.b().a(true);
+                        map.setOnMapLoadedCallback(new MapCameraListener(CompassActivitydgufdhghhud.this));
+                        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                        map.getUiSettings().setZoomControlsEnabled(true);
                         // The my-location layer needs the location permission, which may not be
                         // granted yet.
                         if (ContextCompat.checkSelfPermission(CompassActivitydgufdhghhud.this,
                                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                            map.a(true);
+                            map.setMyLocationEnabled(true);
                         }
                     }
                 });
@@ -175,7 +175,7 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
             // Minimum interval of 1000 ms and minimum distance of 1 m between updates.
             // getLastKnownLocation can be null before any fix, and then nothing is drawn.
             locationManager.requestLocationUpdates(best,
-                    1000, 1, (LocationListener) this);
+                    1000, 1, this);
             location =         locationManager.getLastKnownLocation(best);
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -185,45 +185,45 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
 
         if (location != null){
             LatLng latLng  = new LatLng(location.getLatitude(), location.getLongitude());
-            map.a(q.a(latLng, 13));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
 
             // Target at zoom 15, tilted 40 degrees, with bearing 90 so the view faces east.
             CameraPosition cameraPosition = new CameraPosition( latLng, 15, 40 , 90); //Set the camera position
             // Zoom in the camera.
-            map.a(q.a(cameraPosition));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
-            c_2 markerOptions = new c_2();
+            MarkerOptions markerOptions = new MarkerOptions();
 
             // Setting the title for the marker.
             // This will be displayed on taping the marker
-            markerOptions.c_4 = "My Location";
-            markerOptions.d = "....";
+            markerOptions.title("My Location");
+            markerOptions.snippet("....");
 
             // Setting the position for the marker
-            markerOptions.a(latLng);
+            markerOptions.position(latLng);
 
             // Placing a marker on the current position
-            map.a(markerOptions).a();
+            map.addMarker(markerOptions).showInfoWindow();
 
 
-            // The second marker's title joins two latLng fields with " : ".
-            markerOptions = new c_2();
+            // The second marker's title joins the latitude and longitude with " : ".
+            markerOptions = new MarkerOptions();
 
             // Setting the position for the marker
-            markerOptions.a(latLng);
+            markerOptions.position(latLng);
 
             // Setting the title for the marker.
             // This will be displayed on taping the marker
-            markerOptions.c_4 = (latLng.b + " : " + latLng.c_4);
+            markerOptions.title(latLng.latitude + " : " + latLng.longitude);
 
             // Clears the map
-            map.a();
+            map.clear();
 
             // Moving the camera to the current position
-            map.a(q.a(latLng));
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
             // Placing a marker on the current position
-            map.a(markerOptions);
+            map.addMarker(markerOptions);
         }
     }
 
@@ -287,6 +287,10 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements c.c
     public void onDestroy() {
         super.onDestroy();
         // The location updates that showMyLocation asked for end with the screen.
-        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates((LocationListener) this);
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
     }
 }

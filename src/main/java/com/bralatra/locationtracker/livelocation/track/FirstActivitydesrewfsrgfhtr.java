@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.q.j;
-
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
 import app.location.tracker.ads.core.AdHelper;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -28,7 +27,7 @@ public class FirstActivitydesrewfsrgfhtr extends AppCompatActivity implements Vi
     public LinearLayout gpsRouteFinderButton;
     public LinearLayout callerLocationButton;
 
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public AdHelper adManager;
     public LoadListener loadListener;
 
@@ -78,10 +77,10 @@ public class FirstActivitydesrewfsrgfhtr extends AppCompatActivity implements Vi
                 } else if (networkName.equals("google")) {
                     if (adManager != null && adManager.nativeAds.size() > 0) {
 
-                        // The previously shown ad goes through a() before the first loaded ad
+                        // The previously shown ad is destroyed before the first loaded ad
                         // replaces it.
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                         nativeAd = adManager.nativeAds.get(0);

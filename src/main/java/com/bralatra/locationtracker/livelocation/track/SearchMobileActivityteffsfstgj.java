@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.q.j;
-
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
 import app.location.tracker.ads.core.AdHelper;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -24,7 +23,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 public class SearchMobileActivityteffsfstgj extends AppCompatActivity {
 
     public LinearLayout startButton;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public AdHelper adManager;
     public LoadListener adLoadListener;
@@ -64,7 +63,7 @@ public class SearchMobileActivityteffsfstgj extends AppCompatActivity {
                 } else if (adType.equals("google")) {
                     if (adManager != null && adManager.nativeAds.size() > 0) {
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
 
                         // Only the first loaded ad is shown. The container is cleared first so

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.common.ui.widget.SpinnerSelection;
-import c.c.b.b.a.q.j;
 import app.location.callback.ItemActionListener;
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
 import app.location.tracker.ads.core.AdHelper;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class Search_Numberdsgadgergs
@@ -44,7 +44,7 @@ public class Search_Numberdsgadgergs
      */
     public static String numberPrefix, countryCode;
     public LinearLayout nativeAdContainer;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public AdHelper adManager;
     public LoadListener adListener;
 
@@ -57,7 +57,7 @@ public class Search_Numberdsgadgergs
     public void onDestroy() {
         // The native ad shown last is destroyed with the screen.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -93,11 +93,11 @@ public class Search_Numberdsgadgergs
                     if (adManager != null && adManager.nativeAds.size() > 0) {
                         // If the ad was already displayed, delete that first
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                         // Always index 0 of the list; no other loaded entry is ever shown here. It
-                        // is kept in the field so the next "google" callback can call a() on it
+                        // is kept in the field so the next "google" callback can destroy it
                         // before replacing it.
                         nativeAd = adManager.nativeAds.get(0);
                         // Inflated with a null parent, so layout attributes on the root of

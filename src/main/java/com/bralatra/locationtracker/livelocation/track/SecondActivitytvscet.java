@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.q.j;
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
 import app.location.tracker.ads.core.AdHelper;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -26,7 +26,7 @@ public class SecondActivitytvscet
     public LinearLayout compassButton;
     public LinearLayout nativeAdContainer;
     public LinearLayout phoneContactsButton;
-    public j admobNativeAd;
+    public UnifiedNativeAd admobNativeAd;
     public LoadListener loadListener;
     public LinearLayout searchMobileButton;
     public LinearLayout stdCodesButton;
@@ -102,9 +102,9 @@ public class SecondActivitytvscet
                 // Only the first loaded ad is shown. An empty list leaves the container unchanged.
                 if ((SecondActivitytvscet.this.adHelper != null) && (SecondActivitytvscet.this.adHelper.nativeAds.size() > 0)) {
                     if (SecondActivitytvscet.this.admobNativeAd != null) {
-                        // a() runs on the ad shown so far, before the field moves to the new one.
+                        // destroy() runs on the ad shown so far, before the field moves to the new one.
                         // Swapping these steps would call it on the new ad.
-                        SecondActivitytvscet.this.admobNativeAd.a();
+                        SecondActivitytvscet.this.admobNativeAd.destroy();
                     }
                     SecondActivitytvscet.this.nativeAdContainer = ((LinearLayout) SecondActivitytvscet.this.findViewById(R.id.native_ad_container));
                     SecondActivitytvscet.this.admobNativeAd = SecondActivitytvscet.this.adHelper.nativeAds.get(0);

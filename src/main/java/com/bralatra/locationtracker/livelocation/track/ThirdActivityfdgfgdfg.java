@@ -13,11 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-import c.c.b.b.a.q.j;
 import app.location.callback.LoadListener;
 import app.location.callback.ResultListener;
 import app.location.tracker.ads.core.AdHelper;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -30,7 +30,7 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
     public LinearLayout eliteButton;
     public LinearLayout rateButton;
     public LinearLayout nativeAdContainer;
-    public j admobNativeAd;
+    public UnifiedNativeAd admobNativeAd;
     public AdHelper adHelper;
     public LoadListener loadListener;
 
@@ -97,7 +97,7 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
                     if (ThirdActivityfdgfgdfg.this.admobNativeAd != null) {
                         // Called on the old ad before the field is replaced, so this order
                         // matters.
-                        ThirdActivityfdgfgdfg.this.admobNativeAd.a();
+                        ThirdActivityfdgfgdfg.this.admobNativeAd.destroy();
                     }
 
                     ThirdActivityfdgfgdfg.this.nativeAdContainer = ((LinearLayout) ThirdActivityfdgfgdfg.this.findViewById(R.id.native_ad_container));

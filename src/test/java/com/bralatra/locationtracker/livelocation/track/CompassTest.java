@@ -22,10 +22,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.i.b_2;
-import c.c.b.b.i.h.Marker;
-
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,11 +106,11 @@ public class CompassTest {
         for (Class<? extends AppCompatActivity> screen : SCREENS) {
             shadowOf(app).grantPermissions(LOCATION);
             ActivityController<? extends AppCompatActivity> shown = openCompass(screen, here);
-            b_2 map = mapOf(shown.get());
+            GoogleMap map = mapOf(shown.get());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(map.myLocationEnabled);
-            assertEquals(48.5, map.camera.target.b, 0);
-            assertEquals(2.25, map.camera.target.c_4, 0);
+            assertEquals(48.5, map.camera.target.latitude, 0);
+            assertEquals(2.25, map.camera.target.longitude, 0);
             List<String> titles = new ArrayList<>();
             for (Marker marker : map.markers) {
                 titles.add(marker.title);
@@ -154,7 +153,7 @@ public class CompassTest {
         return controller;
     }
 
-    private static b_2 mapOf(AppCompatActivity compass) {
+    private static GoogleMap mapOf(AppCompatActivity compass) {
         return ((SupportMapFragment) compass.getSupportFragmentManager().findFragmentById(R.id.fragment)).map;
     }
 

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.common.ui.widget.SpinnerSelection;
-import c.c.b.b.i.b_2;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.Test;
@@ -67,12 +67,12 @@ public class SearchNumberTest {
 
         SearchMobileNumberActivity mapScreen = Robolectric.buildActivity(SearchMobileNumberActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        b_2 map = ((SupportMapFragment) mapScreen.getSupportFragmentManager().findFragmentById(R.id.fragment)).map;
+        GoogleMap map = ((SupportMapFragment) mapScreen.getSupportFragmentManager().findFragmentById(R.id.fragment)).map;
         assertEquals(1, map.markers.size());
         assertEquals("Marker in Delhi", map.markers.get(0).title);
-        assertEquals(28.5273342, map.markers.get(0).position.b, 1e-9);
-        assertEquals(28.5273342, map.camera.target.b, 1e-9);
-        assertEquals(77.1389452, map.camera.target.c_4, 1e-9);
+        assertEquals(28.5273342, map.markers.get(0).position.latitude, 1e-9);
+        assertEquals(28.5273342, map.camera.target.latitude, 1e-9);
+        assertEquals(77.1389452, map.camera.target.longitude, 1e-9);
     }
 
     @Test

@@ -2,18 +2,16 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    /** Latitude. */
-    public final double b;
-    /** Longitude. */
-    public final double c_4;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.b = latitude;
-        this.c_4 = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
     public String toString() {
-        return "LatLng(" + b + "," + c_4 + ")";
+        return "LatLng(" + latitude + "," + longitude + ")";
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for Google Maps, which is not served here: a marker placed on the map.
-package c.c.b.b.i.h;
-
-import com.google.android.gms.maps.model.LatLng;
+package com.google.android.gms.maps.model;
 
 public class Marker {
     public LatLng position;
@@ -16,7 +14,7 @@ public class Marker {
     }
 
     /** Shows the info window. */
-    public void a() {
+    public void showInfoWindow() {
         infoWindowShown = true;
     }
 }

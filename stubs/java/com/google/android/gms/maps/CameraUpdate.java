@@ -1,10 +1,10 @@
 // Stand-in for Google Maps, which is not served here: a camera update the map applies.
-package c.c.b.b.d.n;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-public final class q {
+public final class CameraUpdate {
     /** Full position to use, or null. */
     public final CameraPosition position;
     /** New target (when position is null). */
@@ -12,22 +12,10 @@ public final class q {
     /** New zoom, or null to keep the current one. */
     public final Float zoom;
 
-    private q(CameraPosition position, LatLng target, Float zoom) {
+    CameraUpdate(CameraPosition position, LatLng target, Float zoom) {
         this.position = position;
         this.target = target;
         this.zoom = zoom;
-    }
-
-    public static q a(LatLng target, float zoom) {
-        return new q(null, target, zoom);
-    }
-
-    public static q a(CameraPosition position) {
-        return new q(position, null, null);
-    }
-
-    public static q a(LatLng target) {
-        return new q(null, target, null);
     }
 
     /** The camera after applying this update to {@code current} (may be null). */

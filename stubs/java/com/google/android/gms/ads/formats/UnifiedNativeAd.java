@@ -1,14 +1,13 @@
 // Stand-in for AdMob, an ad service that is not served here: a native ad (never filled).
-package c.c.b.b.a.q;
+package com.google.android.gms.ads.formats;
 
-public class j {
+public class UnifiedNativeAd {
     public boolean destroyed;
 
-    public j() {
+    public UnifiedNativeAd() {
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

@@ -1,46 +1,40 @@
 // Stand-in for Google Maps, which is not served here: the map; it records what it is given.
-package c.c.b.b.i;
+package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
-import c.c.b.b.d.n.q;
-import c.c.b.b.i.h.Marker;
-import c.c.b.b.i.h.c_2;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_HYBRID = 4;
+
     public interface OnMapLoadedCallback {
         void onMapLoaded();
     }
 
-    public static class Settings {
-        public boolean zoomControlsEnabled;
-
-        public void a(boolean enabled) {
-            zoomControlsEnabled = enabled;
-        }
-    }
-
-    public int mapType = 1;
+    public int mapType = MAP_TYPE_NORMAL;
     public boolean myLocationEnabled;
     /** Null until first moved. */
     public CameraPosition camera;
     public final List<Marker> markers = new ArrayList<>();
-    public final Settings settings = new Settings();
+    public final UiSettings uiSettings = new UiSettings();
     /** Set by SupportMapFragment when it is attached. */
     public Context context;
 
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
         this.mapType = mapType;
     }
 
     /** Like the real map, the my-location layer needs a location permission. */
-    public void a(boolean myLocationEnabled) {
+    public void setMyLocationEnabled(boolean myLocationEnabled) {
         if (myLocationEnabled
                 && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -49,27 +43,27 @@ public class b_2 {
         this.myLocationEnabled = myLocationEnabled;
     }
 
-    public Settings b() {
-        return settings;
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 
-    public void a(q update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update.applyTo(camera);
     }
 
-    public Marker a(c_2 options) {
-        Marker marker = new Marker(options.position, options.c_4, options.d);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options.position, options.title, options.snippet);
         markers.add(marker);
         return marker;
     }
 
     /** Clears all markers. */
-    public void a() {
+    public void clear() {
         markers.clear();
     }
 
     /** Sets the "map has loaded" listener; it is told once, posted to the main looper. */
-    public void a(final OnMapLoadedCallback callback) {
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
         if (callback == null) {
             return;
         }
