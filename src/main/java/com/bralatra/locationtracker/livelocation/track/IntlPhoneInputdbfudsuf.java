@@ -15,14 +15,13 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.b.c.v.u;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import app.location.core.Country;
+import app.location.core.CountryCache;
 import app.location.core.CountryAdapter;
 import app.location.core.CountryList;
-import app.location.core.StyleableAttrs;
 import app.location.callback.ItemActionListener;
 import app.location.callback.ReadyCallback;
 
@@ -64,12 +63,12 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         View view = inflate(getContext(), R.layout.intl_phone_input, this);
         // Load the country list once from the raw JSON resource and cache it
         Context context = getContext();
-        // u.a is reached through its class, so it is shared by every instance and the JSON is
+        // CountryCache.countries is static, so it is shared by every instance and the JSON is
         // parsed only while it is null. It is assigned before parsing, so a failed parse still
         // leaves a non-null, possibly empty, list that this code does not parse again.
-        CountryList list = u.a;
+        CountryList list = CountryCache.countries;
         if (list == null) {
-            u.a = new CountryList();
+            CountryCache.countries = new CountryList();
             try {
                 String json;
                 try {
@@ -91,7 +90,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
                         String name = object.getString("name");
                         String iso = object.getString("iso2");
                         int dialCode = object.getInt("dialCode");
-                        u.a.add(new Country(name, iso, dialCode));
+                        CountryCache.countries.add(new Country(name, iso, dialCode));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -99,7 +98,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            list = u.a;
+            list = CountryCache.countries;
         }
         countryList = list;
         adapter = new CountryAdapter(getContext(), countryList);
@@ -135,13 +134,11 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         if (attrs == null) {
             return;
         }
-        // The numbers 6, 4 and 5 are positions in the StyleableAttrs.IntlPhoneInputdbfudsuf array.
-        // Reordering that array changes which attribute each call reads.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.IntlPhoneInputdbfudsuf);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IntlPhoneInputdbfudsuf);
         int defaultSize = getResources().getDimensionPixelSize(
                 R.dimen.text_size_default);
         int textSize = a.getDimensionPixelSize(
-                6, defaultSize);
+                R.styleable.IntlPhoneInputdbfudsuf_phoneTextSize, defaultSize);
 
         // getDimensionPixelSize has already converted to pixels, so the size is applied as PX and
         // not scaled a second time.
@@ -150,11 +147,11 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         // -1 marks "not set". It equals opaque white (0xFFFFFFFF), so an explicit white value
         // leaves the layout's color unchanged.
         int color = -1;
-        color = a.getColor(4, color);
+        color = a.getColor(R.styleable.IntlPhoneInputdbfudsuf_phoneTextColor, color);
         if (color != -1) {
             phoneEditText.setTextColor(color);
         }
-        color = a.getColor(5, -1);
+        color = a.getColor(R.styleable.IntlPhoneInputdbfudsuf_phoneTextColorHint, -1);
         if (color != -1) {
             phoneEditText.setHintTextColor(color);
         }
@@ -162,25 +159,25 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
     }
 
     /**
-     * Padding comes from attribute positions 2 (left), 3 (top), 1 (right) and 0 (bottom). Each
-     * falls back to a dimen resource, and the right side has its own default.
+     * Each padding attribute falls back to a dimen resource, and the right side has its own
+     * default.
      */
     private void setFlagDefaults(AttributeSet attrs) {
         if (attrs == null) {
             return;
         }
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.IntlPhoneInputdbfudsuf);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IntlPhoneInputdbfudsuf);
         int flagPaddingRight = getResources().getDimensionPixelSize(
                 R.dimen.flag_default_padding_right);
         flagPaddingRight = a.getDimensionPixelSize(
-                1, flagPaddingRight);
+                R.styleable.IntlPhoneInputdbfudsuf_flagPaddingRight, flagPaddingRight);
 
         int defaultPadding = getResources().getDimensionPixelSize(
                 R.dimen.flag_default_padding);
         int flagPadding = a.getDimensionPixelSize(
-                2, defaultPadding);
-        int paddingTop = a.getDimensionPixelSize(3, defaultPadding);
-        int paddingBottom = a.getDimensionPixelSize(0, defaultPadding);
+                R.styleable.IntlPhoneInputdbfudsuf_flagPaddingStart, defaultPadding);
+        int paddingTop = a.getDimensionPixelSize(R.styleable.IntlPhoneInputdbfudsuf_flagPaddingTop, defaultPadding);
+        int paddingBottom = a.getDimensionPixelSize(R.styleable.IntlPhoneInputdbfudsuf_flagPaddingBottom, defaultPadding);
 
         countrySpinner.setPadding(
                 flagPadding,
