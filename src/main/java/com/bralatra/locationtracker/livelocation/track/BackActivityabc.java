@@ -26,6 +26,7 @@ import app.location.core.SponsorResponseListener;
 import app.location.callback.LoadListener;
 import net.http.request.queue.RequestQueueSingleton;
 
+import com.android.volley.Request;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -132,7 +133,7 @@ public class BackActivityabc extends AppCompatActivity implements OnClickListene
             SponsorRequest stringRequest = new
                     SponsorRequest(
                     BackActivityabc.this,
-                    1, // POST
+                    Request.Method.POST,
                     new SettingsStore(this).serverUrl() + "/Api_Sponser.php",
                     new SponsorResponseListener(BackActivityabc.this, currentPackageName),
                     new SponsorErrorListener(BackActivityabc.this));
@@ -147,8 +148,8 @@ public class BackActivityabc extends AppCompatActivity implements OnClickListene
             SponsorAppAdapter adapter = new SponsorAppAdapter(getApplicationContext(), AdHelper.sponsorApps);
 
             GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
-            // Three columns. Orientation 1 is RecyclerView.VERTICAL.
-            layoutManager.setOrientation(1);
+            // Three columns, laid out vertically.
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             layoutManager.setReverseLayout(false);
 
             recyclerView.setLayoutManager(layoutManager);

@@ -115,14 +115,13 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements Lo
     public final void checkLocationPermission() {
         // Runtime permissions exist from API 23. Below that they are granted at install, so
         // tracking starts directly.
-        if (Build.VERSION.SDK_INT >= 23) { //Build.VERSION_CODES.M
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permission1 = "android.permission.ACCESS_COARSE_LOCATION";
             String permission2 = "android.permission.ACCESS_FINE_LOCATION";
             int res = ContextCompat.checkSelfPermission(this, permission1);
             int res2 = ContextCompat.checkSelfPermission(this, permission2);
-            // 0 is PERMISSION_GRANTED. Both coarse and fine location must be granted to skip the
-            // request.
-            if (res != 0 || res2 != 0) {
+            // Both coarse and fine location must be granted to skip the request.
+            if (res != PackageManager.PERMISSION_GRANTED || res2 != PackageManager.PERMISSION_GRANTED) {
 
                 String[] permissions = new String[]{
                         "android.permission.ACCESS_COARSE_LOCATION",
@@ -146,15 +145,13 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements Lo
 
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        LocationManager managers = (LocationManager)
-                getSystemService(Context.LOCATION_SERVICE);
         // Create a criteria object to retrieve provider
         Criteria criteria = new Criteria();
 
         // Get the name of the best provider
-        String provider = managers.getBestProvider(criteria, true);
+        String provider = locationManager.getBestProvider(criteria, true);
 
-        boolean isproviderenabled = provider != null && managers.isProviderEnabled(provider);
+        boolean isproviderenabled = provider != null && locationManager.isProviderEnabled(provider);
         if (!isproviderenabled) {
             Toast.makeText(this, "No location provider enabled!", Toast.LENGTH_LONG).show();
             Log.i("MYTAG", "No location provider enabled!");
@@ -166,10 +163,7 @@ public class CompassActivitySdjhfijdhfgh extends AppCompatActivity implements Lo
 
                 // Asks for updates at most every 1000 ms or every 1 m of movement.
                 locationManager.requestLocationUpdates(provider, 1000L, 1f, this);
-                Location lastLocationTemp = locationManager.getLastKnownLocation(provider);
-
-
-                lastLocation = lastLocationTemp;
+                lastLocation = locationManager.getLastKnownLocation(provider);
             } catch (SecurityException e) {
                 e.printStackTrace();
                 return;

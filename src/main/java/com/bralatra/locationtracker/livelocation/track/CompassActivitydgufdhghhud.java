@@ -156,12 +156,11 @@ public class CompassActivitydgufdhghhud extends AppCompatActivity implements Loc
 
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         // With enabledOnly true, only an enabled provider is returned, or null when none is.
-        String best = lm.getBestProvider(criteria, true);
+        String best = locationManager.getBestProvider(criteria, true);
 
-        if (best == null || !lm.isProviderEnabled(best)) {
+        if (best == null || !locationManager.isProviderEnabled(best)) {
             Toast.makeText(CompassActivitydgufdhghhud.this, "No location provider enabled!", Toast.LENGTH_LONG).show();
             Log.i("MYTAG", "No location provider enabled!");
             best = null;

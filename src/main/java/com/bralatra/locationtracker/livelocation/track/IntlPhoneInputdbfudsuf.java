@@ -280,13 +280,12 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
     public void setHint(int id) {
         if (phoneEditText != null && selectedCountry != null && selectedCountry.iso != null) {
             String countryCode = selectedCountry.iso;
-            PhoneNumberUtil util = phoneUtil;
             PhoneNumberUtil.PhoneNumberType type = PhoneNumberUtil.PhoneNumberType.MOBILE;
-            if (!util.getSupportedRegions().contains(countryCode)) {
+            if (!phoneUtil.getSupportedRegions().contains(countryCode)) {
                 Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING, "Invalid or unknown region code provided: " + countryCode);
             } else {
                 // Parses the region's example number, logging a parse failure itself.
-                util.getExampleNumberForType(countryCode, type);
+                phoneUtil.getExampleNumberForType(countryCode, type);
             }
         }
 
@@ -325,11 +324,10 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         if (phoneNumber == null) {
             return false;
         }
-        PhoneNumberUtil util = phoneUtil;
-        String regionCode = util.getRegionCodeForNumber(phoneNumber);
+        String regionCode = phoneUtil.getRegionCodeForNumber(phoneNumber);
         // False without metadata for the number's country code and region, or when its type is
         // unknown there.
-        return util.isValidNumberForRegion(phoneNumber, regionCode);
+        return phoneUtil.isValidNumberForRegion(phoneNumber, regionCode);
     }
 
 
@@ -352,7 +350,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         public void onItemAction(View view, int position,long id) {
             // Spinner position 0 is not a country. Position n maps to adapter.countries index n-1,
             // so position 3 gives index 2. Position 0 or a null list clears selectedCountry.
-            selectedCountry = (adapter.countries != null && position > 0) ? (Country) adapter.countries.get(position - 1) : null;
+            selectedCountry = (adapter.countries != null && position > 0) ? adapter.countries.get(position - 1) : null;
             if (selectedCountry != null) {
                 // PhoneNumberFormattingTextWatcher fixes its region in the constructor, so the
                 // watcher is swapped rather than updated. The old one is removed first so that two
@@ -371,21 +369,21 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
     };
 
     public class PhoneTextWatcher extends PhoneNumberFormattingTextWatcher {
-        public PhoneTextWatcher(String str) {super(str);}
+        public PhoneTextWatcher(String countryCode) {super(countryCode);}
 
 
         @Override
-        public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
-            super.onTextChanged(sequence, i, i2, i3);
-            String str = null;
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            super.onTextChanged(sequence, start, before, count);
+            String regionCode = null;
             try {
-                String str2 = selectedCountry != null ? selectedCountry.iso : null;
-                Phonenumber.PhoneNumber parse = phoneUtil.parse(sequence.toString(), str2);
+                String region = selectedCountry != null ? selectedCountry.iso : null;
+                Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(sequence.toString(), region);
 
-                str = phoneUtil.getRegionCodeForNumber(parse);
+                regionCode = phoneUtil.getRegionCodeForNumber(phoneNumber);
 
-                if (str != null) {
-                    countryList.indexOfIso(str);
+                if (regionCode != null) {
+                    countryList.indexOfIso(regionCode);
                 }
 
             } catch (NumberParseException e) {
@@ -419,8 +417,7 @@ public class IntlPhoneInputdbfudsuf extends RelativeLayout {
         if (phoneNumber == null) {
             return null;
         }
-        String s = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
-        return s;
+        return phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
 
     }
 

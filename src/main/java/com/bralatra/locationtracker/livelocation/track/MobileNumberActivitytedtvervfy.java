@@ -143,7 +143,7 @@ import com.karumi.dexter.Dexter;
      }
      @Override
      public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-         showContacts((Cursor) data);
+         showContacts(data);
      }
 
  }

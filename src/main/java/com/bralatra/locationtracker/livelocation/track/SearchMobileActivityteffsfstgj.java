@@ -1,7 +1,6 @@
 package com.bralatra.locationtracker.livelocation.track;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -39,12 +38,6 @@ public class SearchMobileActivityteffsfstgj extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_mobile);
-
-        // The preferences file name must match every other reader of "7_Finding_Location_Mobile"
-        // to share the same data.
-        SharedPreferences prefs = getSharedPreferences("7_Finding_Location_Mobile", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
-        LinearLayout splashll = (LinearLayout)findViewById(R.id.splash_ll);
 
         // actionListener is a field initializer, so it is already set when passed here.
         adManager = new AdHelper(this, actionListener);

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -42,7 +42,6 @@ public class SplashActivitydgeufhujfyugu extends AppCompatActivity implements Ad
     settingsStore = new SettingsStore(this);
     this.splashLayout = ((LinearLayout) findViewById(R.id.splash_ll));
     adHelper = new AdHelper(this, this.resultListener);
-    ImageView splash = (ImageView)findViewById(R.id.splash);
     this.fetchAdConfig();
   }
 
@@ -93,7 +92,7 @@ public class SplashActivitydgeufhujfyugu extends AppCompatActivity implements Ad
     if (adHelper!=null && adHelper.isOnline(this)) {
 
       String url = settingsStore.serverUrl() + "/Api_Manage.php";
-      StringRequest request = new StringRequest(1, url, new Response.Listener<String>() {
+      StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
           Log.e("getadsidalex", "res  ::   " + response);

@@ -2,6 +2,7 @@ package com.bralatra.locationtracker.livelocation.track;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -70,7 +71,7 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
         this.adHelper = new AdHelper(this, this.resultListener);
         // Both branches make the same request with code 1, the only code
         // onRequestPermissionsResult accepts.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
             }else {
@@ -128,8 +129,7 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
                 StringBuilder builder = new StringBuilder("market://details?id=");
                 builder.append(ThirdActivityfdgfgdfg.this.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     ThirdActivityfdgfgdfg.this.startActivity(intent);
                     return;
@@ -179,18 +179,17 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
         if (requestCode != 1) {
             return;
         }
-        // An empty array, as on a cancelled request, counts as denied. 0 is PERMISSION_GRANTED.
+        // An empty array, as on a cancelled request, counts as denied.
         // Only the first entry is read, since one permission is asked for.
-        if ((grantResults.length > 0) && (grantResults[0] == 0)) {
-            // The grant toast shows only if this second check also returns 0.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            // The grant toast shows only if this second check also finds it granted.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Permission Denied", 0).show();
+            Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this, "Permission Granted", 0).show();
+        Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -50,8 +50,8 @@ public class WelcomeActivitydsdgfdyuy extends AppCompatActivity {
     while (i < this.pageCount) {
       this.dots[i] = new ImageView(this);
       this.dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
-      // -2 is WRAP_CONTENT. The margins are 8 px on each side.
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      // The margins are 8 px on each side.
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       layoutParams.setMargins(8, 0, 8, 0);
       this.sliderDots.addView(this.dots[i], layoutParams);
       i += 1;
