@@ -60,9 +60,6 @@ public class FirstActivitydesrewfsrgfhtr extends AppCompatActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        adManager = new AdHelper(this);
-        // Replaces the instance built on the line above. Only this one, holding actionListener, is
-        // used afterwards.
         adManager = new AdHelper(this, actionListener);
             loadListener = new LoadListener() {
             @Override

@@ -71,7 +71,6 @@ public class Search_Numberdsgadgergs
         // Must run before any findViewById call, including the ones inside adListener callbacks;
         // before this, those lookups return null.
         setContentView(R.layout.search_number);
-        adManager = new AdHelper(this);
         adManager = new AdHelper(this, actionListener);
         adListener = new LoadListener() {
             @Override

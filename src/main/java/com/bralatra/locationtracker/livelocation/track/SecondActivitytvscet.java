@@ -79,7 +79,6 @@ public class SecondActivitytvscet
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         this.bannerAdsContainer = ((LinearLayout) findViewById(R.id.banner_ads_ll));
-        this.adHelper = new AdHelper(this);
         // resultListener is a field initializer, so it is already set when onCreate runs and is
         // not null here.
         this.adHelper = new AdHelper(this, this.resultListener);
@@ -94,9 +93,7 @@ public class SecondActivitytvscet
                         SecondActivitytvscet.this.adHelper.showFacebookNative(SecondActivitytvscet.this, SecondActivitytvscet.this.nativeAdContainer);
                     }
                 }
-                // Acts as an early return for every network other than "google"; the body never
-                // repeats.
-                while (!network.equals("google")) {
+                if (!network.equals("google")) {
                     return;
                 }
                 // Only the first loaded ad is shown. An empty list leaves the container unchanged.

@@ -65,7 +65,6 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third);
 
-        this.adHelper = new AdHelper(this);
         // resultListener is a field initializer, so it is set before onCreate and is not null
         // here.
         this.adHelper = new AdHelper(this, this.resultListener);
@@ -88,9 +87,7 @@ public class ThirdActivityfdgfgdfg extends AppCompatActivity implements View.OnC
                         ThirdActivityfdgfgdfg.this.adHelper.showFacebookNative(ThirdActivityfdgfgdfg.this, ThirdActivityfdgfgdfg.this.nativeAdContainer);
                     }
                 }
-                // Acts as an early return for any network other than "google"; the body never
-                // repeats.
-                while (!network.equals("google")) {
+                if (!network.equals("google")) {
                     return;
                 }
                 // Only the first ad in the list is shown. An empty list keeps the current view.
