@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the exit screen, its sponsor grid and its three buttons. */
+/** The exit screen, its sponsor grid and its three buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the home menu's six tiles, the STD codes screen and the call-block list. */
+/** The home menu's six tiles, the STD codes screen and the call-block list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
 

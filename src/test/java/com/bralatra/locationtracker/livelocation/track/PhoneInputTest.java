@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: the caller info screen, its IntlPhoneInputdbfudsuf and the SearchableSpinner in it. */
+/** The caller info screen, its IntlPhoneInputdbfudsuf and the SearchableSpinner in it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneInputTest {
 

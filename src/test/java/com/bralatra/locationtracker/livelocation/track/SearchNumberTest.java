@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the search number screen and the map it opens. */
+/** The search number screen and the map it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNumberTest {
 
